@@ -1,0 +1,201 @@
+package com.solteto.doawitir;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.applovin.sdk.AppLovinMediationProvider;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.Objects;
+
+/**
+ * Stateless static helpers. Every method takes the Context it needs.
+ */
+public class CommonMethod {
+
+    /**
+     * method init mediation MAX / Applovin
+     */
+    public static void tenInitializeSdkMax(final Context tenApplicationContext, boolean tenOpenDebuggersdk) {
+        // Mute and the MAX mediation provider are set on the instance before initializeSdk is
+        // called. The listener does nothing when initialization completes.
+        final AppLovinSdk tenAppLovinSdkGetInstance = AppLovinSdk.getInstance(tenApplicationContext);//this come from tenApplicationContext
+        tenAppLovinSdkGetInstance.getSettings().setMuted(true);//Mute Defacto
+        tenAppLovinSdkGetInstance.setMediationProvider(AppLovinMediationProvider.MAX);//set the mediation provider value to "max"
+        AppLovinSdk.initializeSdk(tenApplicationContext, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+            }
+        });
+    }
+
+    /**
+     * Get Application Name
+     */
+    public static String tenNamaaplikasi(Context tenApplicationContext) {
+        return tenApplicationContext.getResources().getString(R.string.string_appname);
+    }
+
+    /**
+     * Method for applain by referencing string resource stringapplain_devid
+     */
+    public static Intent tenApplain(Context tenApplicationContext, String tenUrl) {
+        Intent tenInt = new Intent();
+        tenInt.setAction(Intent.ACTION_VIEW);
+        // The result is tenUrl followed by "?id=" and the dev id string. If tenUrl already carries
+        // a query, "?" appears twice.
+        tenInt.setData(Uri.parse(String.format("%s?id=%s",tenUrl, tenApplicationContext.getString(R.string.stringapplain_devid))));
+        // NO_HISTORY keeps the opened screen out of history. MULTIPLE_TASK together with
+        // NEW_DOCUMENT opens it as a separate task each time.
+        tenInt.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        tenInt.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        tenInt.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        return tenInt;
+    }
+
+    /**
+     * Method for share bait, combine multiple bitmap into one single bitmap for sharing
+     */
+    public static Intent tenSharebait(Context tenApplicationContext, RelativeLayout tenBait, TextView tenTeksarab, ImageView tenBgsignature, TextView tenTekssignature, int tenScreensizerWidth) {
+        // This single cache file is overwritten on every share. The FileProvider authority used
+        // below is the package name plus ".provider", and it must cover the cache directory.
+        File tenPnguri = new File(tenApplicationContext.getCacheDir() + "/Bitmapbait.png");
+        Intent tenShareintent = new Intent();
+        // mutate() on a new drawable keeps later changes to the signature background from altering
+        // tenBait's background.
+        tenBgsignature.setBackground(tenBait.getBackground().getConstantState().newDrawable().mutate());//get back ground dari tenBait dan update instan nya ke tenBgsignature
+        tenTekssignature.setTextColor(tenTeksarab.getCurrentTextColor());//get text color dari tenTeksarab dan update instan nya ke tenTekssignature
+        // Output height is tenBait's height plus the signature space. For example, 1080x1500 plus
+        // 200 gives 1080x1700.
+        Bitmap tenBitmapsign = Bitmap.createBitmap(tenBait.getWidth(), tenBait.getHeight() + (int) tenApplicationContext.getResources().getDimension(R.dimen.size_spacesignature_height), Bitmap.Config.ARGB_8888);//final bitmap = width = tenBait height = tenBait + signature height
+        Bitmap tenBittmp1 = Bitmap.createBitmap(tenScreensizerWidth, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_height), Bitmap.Config.ARGB_8888);//width = residualspace height = tenBgsignature.
+        Bitmap tenBittmp2 = Bitmap.createBitmap(tenScreensizerWidth, tenTekssignature.getHeight(), Bitmap.Config.ARGB_8888);//width = residualspace height = tenTekssignature.getHeight().
+        Bitmap tenBittmp3 = BitmapFactory.decodeResource(tenApplicationContext.getResources(), R.mipmap.icon_launcher);
+        Bitmap tenBitmp3 = Bitmap.createScaledBitmap(tenBittmp3, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), false);//resizing needed,
+        Canvas tenCanvas1 = new Canvas(tenBitmapsign);
+        Canvas tenCanvas2 = new Canvas(tenBittmp1);//bitmap under the tenBait
+        Canvas tenCanvas3 = new Canvas(tenBittmp2);//bitmap under the tenBait
+        tenBgsignature.draw(tenCanvas2);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        tenTekssignature.draw(tenCanvas3);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        // tenBait is drawn first and the strips go over it. The background strip starts
+        // margintopminus above tenBait's bottom, so it overlaps tenBait. The text strip and the
+        // launcher icon both start at tenBait's bottom, and the icon is offset by the start
+        // padding.
+        tenBait.draw(tenCanvas1);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        tenCanvas1.drawBitmap(tenBittmp1, 0, tenBait.getHeight() - (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_margintopminus), null);
+        tenCanvas1.drawBitmap(tenBittmp2, 0, tenBait.getHeight(), null);//digambar diatas tenBgsignature
+        tenCanvas1.drawBitmap(tenBitmp3, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_paddingstartend), tenBait.getHeight(), null);//digambar diatas tenTekssignature
+        // These bitmaps are used only as drawing sources, so each is released once copied into
+        // tenBitmapsign.
+        tenBittmp1.recycle();//must
+        tenBittmp2.recycle();//must
+        tenBittmp3.recycle();//must
+        tenBitmp3.recycle();//must
+        try {
+            // PNG is lossless, so the quality value 100 has no effect.
+            tenBitmapsign.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tenPnguri));
+            tenBitmapsign.recycle();
+            Uri tenPengecualianFile = FileProvider.getUriForFile(tenApplicationContext, tenApplicationContext.getPackageName() + ".provider", tenPnguri);
+            tenShareintent.setAction(Intent.ACTION_SEND);
+            // Grant flags apply to URIs in data and ClipData. Placing the URI in ClipData lets the
+            // receiver open it.
+            tenShareintent.setClipData(ClipData.newRawUri(null, tenPengecualianFile));// Agar Dapat Di Share ke lainnya
+            tenShareintent.putExtra(Intent.EXTRA_STREAM, tenPengecualianFile);// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
+            tenShareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            tenShareintent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            tenShareintent.setType("image/*");// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        return tenShareintent;
+    }
+
+    /**
+     * Methode unmute louder speaker audio volume for both soundFX and bgm
+     */
+    public static void tenBunyi(Context tenApplicationContext) {
+        // Only STREAM_MUSIC is affected, and a null AudioManager is ignored.
+        AudioManager tenAudioManager = (AudioManager) tenApplicationContext.getSystemService(Context.AUDIO_SERVICE);
+        if (tenAudioManager != null) {
+            tenAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);//unmuted
+        }
+    }
+
+    /**
+     * Methode mute louder speaker audio volume for both soundFX and bgm
+     */
+    public static void tenBisu(Context tenApplicationContext) {
+        AudioManager tenAudioManager = (AudioManager) tenApplicationContext.getSystemService(Context.AUDIO_SERVICE);
+        if (tenAudioManager != null) {
+            tenAudioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);//muted
+        }
+    }
+
+    /**
+     * Methode untuk hapus clear data, dengan mengetahui bahwa content berupa directory (file folder) atau raw
+     */
+    public static boolean tenDeleteClearData(File tenFileorfolder, boolean tenFiledeleted) {
+        // A directory named shared_prefs is skipped with all its contents at any depth, and still
+        // counts as success. Children are always deleted. The top folder itself is kept when
+        // tenFiledeleted is false.
+        if (tenFileorfolder.isDirectory()) {// is a directory, so delete its content
+            if (!tenFileorfolder.getName().equals("shared_prefs")) {// no need to reset shred pref
+                String[] arrTmp = tenFileorfolder.list();//search for the next child directory or file
+                if (arrTmp != null) {// to resolve null pointer exception
+                    // Results from children are ignored. Only the folder's own delete, or a plain
+                    // file's delete, decides the return value. A path that does not exist returns
+                    // false.
+                    for (String s : arrTmp) {// for each directory in the folder
+                        tenDeleteClearData(new File(tenFileorfolder, s), true);// invoke the method with formal parameter are current directory + name of the directory, !!! recursive programming !!!
+                    }
+                }
+                if (tenFiledeleted) {
+                    if (!tenFileorfolder.delete()) {//after that delete the existing folder tenFileorfolder
+                        return false;
+                    }
+                }
+            }
+        } else if (!tenFileorfolder.delete()) {
+            return false;//if its not directory, the simply delete it
+        }
+        return true;
+    }
+
+    /**
+     * Methode clear cache data internal
+     */
+    public static void tenClearData(Context context) {
+        // A WebView must be created on the UI thread. clearCache(true) also removes disk files.
+        WebView tenWebViewClearcache = new WebView(context);//anonym
+        tenWebViewClearcache.clearCache(true);
+        // getDir creates an "app_shared_prefs" folder under the data directory. That folder is not
+        // named shared_prefs, so the recursive delete below removes it. The real shared_prefs
+        // folder is left in place.
+        File tenDirshardprefdir = context.getDir("shared_prefs", Context.MODE_PRIVATE);// only for inorder to get the absolute path access
+        File tenDircachedir = context.getCacheDir();
+        File tenDircachedirparenthirarchy = tenDirshardprefdir.getParentFile();// the app data directory
+        Objects.requireNonNull(tenDircachedirparenthirarchy);
+        boolean tenDeletedshardprefdir = tenDeleteClearData(tenDircachedirparenthirarchy, false);//this will delete the app data content but ignore(not delete it) the directory shared_prefs
+        boolean tenDeletedcachedir = tenDeleteClearData(tenDircachedir, false);
+        // gc runs only when at least one top-level delete reported success.
+        if (tenDeletedshardprefdir || tenDeletedcachedir) {
+            System.gc();
+        }
+    }
+}
