@@ -87,6 +87,9 @@ public class ConstantList {
     public static final String tenAdinter1 ="YOUR_AD_UNIT_ID_1";
     public static final String tenAdinter2 ="YOUR_AD_UNIT_ID_2";
 
+    //cek internet: alamat server halaman (pp, tnc, consent) di mesin ini
+    public static final String tenAlamatcekinternet = "http://127.0.0.1:18080/";
+
 
     public static final String tenDatapportnc="datapportnc";
     public static final String tenDataposisiscrollUbahtema = "dataposisiscroll_ubahtema";
