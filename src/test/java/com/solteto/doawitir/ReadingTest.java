@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -149,6 +151,17 @@ public class ReadingTest {
         dispatch.setAccessible(true);
         dispatch.invoke(scroll.getViewTreeObserver());
         assertFalse(touch(a.findViewById(R.id.buttonbacktopreviousactivity), MotionEvent.ACTION_DOWN, 1, 1));
+    }
+
+    @Test
+    public void rotationReappliesMargins() {
+        ActivityController<Activity1> c = Robolectric.buildActivity(Activity1.class).setup();
+        View back = c.get().findViewById(R.id.backtopreviousactivity);
+        assertEquals(16, ((ViewGroup.MarginLayoutParams) back.getLayoutParams()).topMargin);
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange();
+        assertEquals(8, ((ViewGroup.MarginLayoutParams) back.getLayoutParams()).topMargin);
+        assertEquals(64, ((ViewGroup.MarginLayoutParams) c.get().findViewById(R.id.kontenactionmenu_container).getLayoutParams()).topMargin);
     }
 
     @Test
