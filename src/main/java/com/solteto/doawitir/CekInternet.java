@@ -22,7 +22,7 @@ public class CekInternet extends Thread {
             tenKoneksi.disconnect();
             tenStatusinternetconnected = true;
         } catch (Exception e) {
-            tenStatusinternetconnected = false;
+            //TIDAK TERHUBUNG, STATUS TETAP FALSE
         }
     }
 
