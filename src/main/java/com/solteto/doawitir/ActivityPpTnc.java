@@ -1,5 +1,6 @@
 package com.solteto.doawitir;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,21 +78,25 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 					{
 						tenDataeditor.putString("datapportnc", "datapp");
 						tenDataeditor.apply();	
+						// The download thread shows the page when it ends.
 						tenDownloadpptnc();
-						// This joins the download thread, so the UI thread blocks until the fetch
-						// finishes or fails.
-						tenLoaddatawebview();				
 					}
 					else if(pUrl.equals(vUrltnc_id) || pUrl.equals(vUrltnc_en))
 					{
 						tenDataeditor.putString("datapportnc", "datatnc");
 						tenDataeditor.apply();
 						tenDownloadpptnc();
-						tenLoaddatawebview();
 					}
 					else
                                         {
-						pWebview.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pUrl)));					
+						try
+						{
+							pWebview.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pUrl)));
+						}
+						catch(ActivityNotFoundException ex)
+						{
+							// no app opens this link
+						}
                                         }
 				}
 				return true;
@@ -101,8 +106,7 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		tenWebview.setVerticalScrollBarEnabled(false);
 		tenWebview.setHorizontalScrollBarEnabled(false);
 		tenWebview.setOverScrollMode(View.OVER_SCROLL_NEVER);
-		// onResume joins this thread, so the download must be started here before the first
-		// onResume.
+		// The download thread shows the page when it ends.
 		tenDownloadpptnc();
 	}
    
@@ -113,7 +117,11 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		tenOnresumeActionmenu();
 		tenButtonbahasa.setOnTouchListener(this);
 		tenButtonreload.setOnTouchListener(this);
-		tenLoaddatawebview();
+		// A running download shows the page itself when it ends.
+		if(!tenThreadpptnc.isAlive())
+		{
+			tenLoaddatawebview();
+		}
 	}
 
 	@Override
@@ -126,9 +134,8 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 	}
 
 	/**
-	 * readLine drops line terminators, so lines are joined with no separator: "a\nb" becomes "ab".
-	 * Each NAMAAPLIKASI placeholder is replaced by the app name. The connect and read timeouts are
-	 * 5000 ms each.
+	 * readLine drops line terminators, so each line gets its "\n" back. Each NAMAAPLIKASI
+	 * placeholder is replaced by the app name. The connect and read timeouts are 5000 ms each.
 	 */
 	private String tenGetHtml(String pUrl) throws IOException
 	{
@@ -137,14 +144,20 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		vRequest.setReadTimeout(5000);
 		vRequest.connect();
 		InputStream vStreameditor = vRequest.getInputStream();
-		BufferedReader vReadereditor = new BufferedReader(new InputStreamReader(vStreameditor));  
 		StringBuilder vBuilder = new StringBuilder();
-		String vLine;
-		while((vLine = vReadereditor.readLine()) != null)
+		try
 		{
-			vBuilder.append(vLine);
+			BufferedReader vReadereditor = new BufferedReader(new InputStreamReader(vStreameditor));  
+			String vLine;
+			while((vLine = vReadereditor.readLine()) != null)
+			{
+				vBuilder.append(vLine).append('\n');
+			}
 		}
-		vStreameditor.close();
+		finally
+		{
+			vStreameditor.close();
+		}
 		String vHtml = vBuilder.toString();
 		if(vHtml.contains("NAMAAPLIKASI"))	
 		{
@@ -189,8 +202,7 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		                    tenSourceHtml = tenGetHtml(getResources().getString(R.string.string_pptncconsent_urlpp_en));
                         }
 					}
-					// The HTML and the failure flag are only read after join, so the join makes
-					// these writes visible to the UI thread.
+					// The HTML and the failure flag are read on the UI thread after the post below.
 					tenFailedload = false;
 				}
 				catch(Exception ex)
@@ -207,6 +219,19 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 						tenSourceHtml = getResources().getString(R.string.string_pptncconsent_errorurl_en);
 					}
 				}  
+				// Shows the page on the UI thread, unless a newer download has started since.
+				final Thread vThisthread = Thread.currentThread();
+				runOnUiThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						if(vThisthread == tenThreadpptnc)
+						{
+							tenLoaddatawebview();
+						}
+					}
+				});
 			}
 		};
 		tenThreadpptnc = new Thread(vRunnable);
@@ -217,8 +242,8 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 	{
 		try
 		{
-			// If the join is interrupted, the finally block still shows whatever tenSourceHtml
-			// holds.
+			// Called once the download thread has ended (or is ending), so this join is brief. If
+			// it is interrupted, the finally block still shows whatever tenSourceHtml holds.
 			tenThreadpptnc.join();
 		}
 		catch(Exception ex)
@@ -236,7 +261,7 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 			{
 				tenBottombar.setVisibility(View.GONE);
 			}
-			tenWebview.loadData(tenSourceHtml, "text/html", "UTF-8");
+			tenWebview.loadDataWithBaseURL(null, tenSourceHtml, "text/html", "UTF-8", null);
 			if(tenDatatenfold.getString("databahasapptncconsent", "ENGLISH").equalsIgnoreCase(getResources().getString(R.string.string_pptncconsent_bahasa_id))) 
 			{
 				// The language button is labelled with the other language, the one a tap switches
@@ -306,7 +331,6 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 						}
 						tenDataeditor.apply(); 
 						tenDownloadpptnc();
-						tenLoaddatawebview();
 					}
 				}
 			}
@@ -333,7 +357,6 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 					if(tenUpforbuttonreload && tenUpforchildren)
 					{
 						tenDownloadpptnc();
-						tenLoaddatawebview();
 					}
 				}
 			}

@@ -1,5 +1,6 @@
 package com.solteto.doawitir;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,8 +35,8 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 	// Variabel
 	private boolean tenFailedload = false, tenFailedloadoncreate = false, tenUpforbuttonbahasa = false, tenUpforbuttonok = false, tenUpforbuttonskip = false, tenUpforbuttonreload = false;
 	/**
-	 * Written on the download thread and read on the UI thread only after the join in
-	 * tenLoaddatawebview.
+	 * Written on the download thread and read on the UI thread in tenLoaddatawebview, which the
+	 * thread posts when it ends.
 	 */
 	private String tenSourceHtml;
 	// Thread
@@ -78,7 +79,12 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 						tenDataeditor.apply();
 						safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(ActivityUserConsent.this, tenTopptnc);
 					}
-					else safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(tenView.getContext(), new Intent(Intent.ACTION_VIEW, Uri.parse(tenURL)));
+					else try {
+						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(tenView.getContext(), new Intent(Intent.ACTION_VIEW, Uri.parse(tenURL)));
+					}
+					catch(ActivityNotFoundException tenExceptionanf) {
+						// no app opens this link
+					}
 				}
 				return true;
 			}
@@ -87,7 +93,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		tenWebview.setVerticalScrollBarEnabled(false);
 		tenWebview.setHorizontalScrollBarEnabled(false);
 		tenWebview.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
-		// Downloads start here so onResume can wait for them before the first draw.
+		// The download thread shows the page, or goes home, when it ends.
 		tenDownloaduserconsent(true);
 	}
 	@Override protected void onResume() {
@@ -97,7 +103,8 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		tenButtonok.setOnTouchListener(this);
 		tenButtonreload.setOnTouchListener(this);
 		tenButtonskip.setOnTouchListener(this);
-		tenLoaddatawebview();
+		// A running download calls it itself when it ends.
+		if(!tenThreadpptncconsent.isAlive()) tenLoaddatawebview();
 	}
 	@Override protected void onDestroy() {
 		// Drops cached pages when the screen closes, so the next visit downloads them again.
@@ -105,8 +112,8 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		super.onDestroy();
 	}
 	/**
-	 * readLine drops line breaks, so lines are joined with no separator. Every "NAMAAPLIKASI" in
-	 * the page is replaced with the app name.
+	 * readLine drops line breaks, so each line gets its "\n" back. Every "NAMAAPLIKASI" in the page
+	 * is replaced with the app name.
 	 */
 	private String tenGetHtml(String tenUrl) throws IOException {
 		URL tenUrl2 = new URL(tenUrl);
@@ -115,13 +122,17 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		tenCon.setReadTimeout(5000);
 		tenCon.connect();
 		InputStream tenUrlinputstream = tenCon.getInputStream();
-		BufferedReader tenReader = new BufferedReader(new InputStreamReader(tenUrlinputstream));
 		StringBuilder tenHtml = new StringBuilder();
-		String tenLine;
-		while ((tenLine = tenReader.readLine()) != null) {
-			tenHtml.append(tenLine);
+		try {
+			BufferedReader tenReader = new BufferedReader(new InputStreamReader(tenUrlinputstream));
+			String tenLine;
+			while ((tenLine = tenReader.readLine()) != null) {
+				tenHtml.append(tenLine).append('\n');
+			}
 		}
-		tenUrlinputstream.close();
+		finally {
+			tenUrlinputstream.close();
+		}
 		String tenLolos = tenHtml.toString();
 		if(tenLolos.contains("NAMAAPLIKASI")) {
 			String tenNamaaplikasi = CommonMethod.tenNamaaplikasi(tenApplicationContext);
@@ -154,6 +165,13 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 						else tenSourceHtml = getResources().getString(R.string.string_pptncconsent_errorurl_en);
 					}
 				}
+				// Shown on the UI thread, unless a newer download has started or the screen is closing.
+				final Thread tenThisthread = Thread.currentThread();
+				runOnUiThread(new Runnable() {
+					@Override public void run() {
+						if(tenThisthread == tenThreadpptncconsent && !isFinishing()) tenLoaddatawebview();
+					}
+				});
 			}
 		};
 		tenThreadpptncconsent = new Thread(tenRunnable5);
@@ -161,9 +179,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 	}
 	private void tenLoaddatawebview() {
 		try {
-			// Blocks the UI thread until the download thread ends. Each connect and each read can
-			// wait up to 5 seconds, so a slow server stalls the screen. The join also makes the
-			// worker's writes to tenSourceHtml and the flags visible here.
+			// Called once the download thread has ended (or is ending), so this join is brief.
 			tenThreadpptncconsent.join();
 		}
 		catch(Exception tenExceptionww) {
@@ -182,7 +198,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 					tenButtonok.setVisibility(View.VISIBLE);
 					tenButtonfailedload.setVisibility(View.INVISIBLE);
 				}
-				tenWebview.loadData(tenSourceHtml, "text/html", "UTF-8");
+				tenWebview.loadDataWithBaseURL(null, tenSourceHtml, "text/html", "UTF-8", null);
 				// The language button shows the language not in use, so a tap offers the switch.
 				// The skip and reload labels follow the current language.
 				if(tenDatatenfold.getString("databahasapptncconsent", "ENGLISH").equalsIgnoreCase(getResources().getString(R.string.string_pptncconsent_bahasa_id))) {
@@ -237,14 +253,13 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 				tenView.performClick();
 				tenButtonbahasa.setPressed(false);
 				if(tenUpforbuttonbahasa && tenUpforchildren) {
-					// Flips the stored language, then downloads the page again and waits for it
-					// before redrawing.
+					// Flips the stored language, then downloads the page again; the download
+					// redraws when it ends.
 					if(tenDatatenfold.getString("databahasapptncconsent", "ENGLISH").equalsIgnoreCase(getResources().getString(R.string.string_pptncconsent_bahasa_id)))
 						tenDataeditor.putString("databahasapptncconsent", getResources().getString(R.string.string_pptncconsent_bahasa_en));
 					else tenDataeditor.putString("databahasapptncconsent", getResources().getString(R.string.string_pptncconsent_bahasa_id));
 					tenDataeditor.apply();
 					tenDownloaduserconsent(false);
-					tenLoaddatawebview();
 				}
 			}
 		}
@@ -319,7 +334,6 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 				tenButtonreload.setPressed(false);
 				if(tenUpforbuttonreload && tenUpforchildren) {
 					tenDownloaduserconsent(false);
-					tenLoaddatawebview();
 				}
 			}
 		}

@@ -1,7 +1,10 @@
 package com.solteto.doawitir;
 
+import static com.solteto.doawitir.Sentuh.halaman;
 import static com.solteto.doawitir.Sentuh.prefs;
+import static com.solteto.doawitir.Sentuh.served;
 import static com.solteto.doawitir.Sentuh.tap;
+import static com.solteto.doawitir.Sentuh.tunggu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import stubserver.PageServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +40,15 @@ public class UserConsentTest {
         PageServer.stop();
     }
 
-    private ActivityUserConsent start() {
-        return Robolectric.buildActivity(ActivityUserConsent.class).setup().get();
+    /** Starts the screen and waits for its download to show the page or go home. */
+    private ActivityUserConsent start() throws InterruptedException {
+        ActivityUserConsent a = Robolectric.buildActivity(ActivityUserConsent.class).setup().get();
+        assertTrue(tunggu(() -> !page(a).isEmpty() || a.isFinishing()));
+        return a;
     }
 
     private String page(ActivityUserConsent a) {
-        return shadowOf((WebView) a.findViewById(R.id.webview_userconsent)).getLastLoadData().data;
+        return halaman(a.findViewById(R.id.webview_userconsent));
     }
 
     private String nextScreen(ActivityUserConsent a) {
@@ -47,17 +56,17 @@ public class UserConsentTest {
     }
 
     @Test
-    public void showsPageWithAppName() {
+    public void showsWholePageWithAppName() throws Exception {
         ActivityUserConsent a = start();
-        assertTrue(page(a).contains("Welcome to Doa Witir"));
-        assertFalse(page(a).contains("NAMAAPLIKASI"));
+        // lines, '#' and '%' as served
+        assertEquals(served("userconsent_en.html"), page(a));
         assertEquals(View.GONE, a.findViewById(R.id.tabir_userconsent).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.buttonok_userconsent).getVisibility());
         assertEquals("INDONESIA", ((TextView) a.findViewById(R.id.buttonbahasa_userconsent)).getText().toString());
     }
 
     @Test
-    public void okStoresConsentAndOpensHome() {
+    public void okStoresConsentAndOpensHome() throws Exception {
         ActivityUserConsent a = start();
         tap(a.findViewById(R.id.buttonok_userconsent));
         assertTrue(prefs().getBoolean("datauserconsentok", false));
@@ -66,7 +75,7 @@ public class UserConsentTest {
     }
 
     @Test
-    public void skipOpensHomeWithoutConsent() {
+    public void skipOpensHomeWithoutConsent() throws Exception {
         ActivityUserConsent a = start();
         tap(a.findViewById(R.id.buttonskip_userconsent));
         assertFalse(prefs().contains("datauserconsentok"));
@@ -74,20 +83,20 @@ public class UserConsentTest {
     }
 
     @Test
-    public void languageButtonSwitchesPage() {
+    public void languageButtonSwitchesPage() throws Exception {
         ActivityUserConsent a = start();
         TextView bahasa = a.findViewById(R.id.buttonbahasa_userconsent);
         tap(bahasa);
         assertEquals("INDONESIA", prefs().getString("databahasapptncconsent", ""));
-        assertTrue(page(a).contains("Selamat datang di Doa Witir"));
+        assertTrue(tunggu(() -> page(a).contains("Selamat datang di Doa Witir")));
         assertEquals("ENGLISH", bahasa.getText().toString());
         assertEquals("LEWATI", ((TextView) a.findViewById(R.id.buttonskip_userconsent)).getText().toString());
         tap(bahasa);
-        assertTrue(page(a).contains("Welcome to Doa Witir"));
+        assertTrue(tunggu(() -> page(a).contains("Welcome to Doa Witir")));
     }
 
     @Test
-    public void failedFirstLoadGoesHome() {
+    public void failedFirstLoadGoesHome() throws Exception {
         PageServer.stop();
         ActivityUserConsent a = start();
         assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
@@ -95,18 +104,33 @@ public class UserConsentTest {
     }
 
     @Test
-    public void laterFailedLoadShowsErrorAndReload() {
+    public void laterFailedLoadShowsErrorAndReload() throws Exception {
         ActivityUserConsent a = start();
         PageServer.stop();
         tap(a.findViewById(R.id.buttonbahasa_userconsent));
-        assertTrue(page(a).contains("Halaman gagal dimuat"));
+        assertTrue(tunggu(() -> page(a).contains("Halaman gagal dimuat")));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.buttonok_userconsent).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.buttonfailedload_userconsent).getVisibility());
         assertEquals("MUAT ULANG", ((TextView) a.findViewById(R.id.buttonreload_userconsent)).getText().toString());
     }
 
     @Test
-    public void policyLinkOpensPolicyScreenOtherLinksGoOut() {
+    public void slowServerLeavesScreenFree() throws Exception {
+        PageServer.stop();
+        ActivityUserConsent a;
+        // takes the connection and never answers: the download waits for its read timeout
+        try (ServerSocket silent = new ServerSocket(PageServer.PORT, 50, InetAddress.getLoopbackAddress())) {
+            a = Robolectric.buildActivity(ActivityUserConsent.class).setup().get();
+            assertFalse(a.isFinishing());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.tabir_userconsent).getVisibility());
+        }
+        // the connection is reset: the first download failed
+        assertTrue(tunggu(a::isFinishing));
+        assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
+    }
+
+    @Test
+    public void policyLinkOpensPolicyScreenOtherLinksGoOut() throws Exception {
         ActivityUserConsent a = start();
         WebView web = a.findViewById(R.id.webview_userconsent);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, a.getString(R.string.string_pptncconsent_urlpp_en));
