@@ -503,6 +503,8 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
                         // Jika Konten Action Menu dalam keadaan hilang (gone ganze)
                         if (tenFlagkontenactionmenuHidden) {
                             tenFlagkontenactionmenuHidden = false;
+                            // A hide timer still running would set the reopened container GONE.
+                            tenCdtanimkontenactionmenu.cancel();
                             // The container must be VISIBLE before the show animation starts,
                             // otherwise nothing would be drawn while it runs.
                             tenKontenactionmenuContainer.setVisibility(View.VISIBLE);

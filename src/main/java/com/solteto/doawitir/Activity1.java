@@ -286,7 +286,8 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         //PROSESINIT DI ACTIONMENU
         tenOnresumeActionmenu();
 
-        //AKTIFKAN TENSCROLL
+        //AKTIFKAN TENSCROLL (removed first, so a later resume does not add it twice)
+        tenScroll.getViewTreeObserver().removeOnScrollChangedListener(this);
         tenScroll.getViewTreeObserver().addOnScrollChangedListener(this);
     }
 
@@ -440,11 +441,14 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         // waits 32 s, and attempt 6 and later wait 2^6 = 64 s. onAdLoaded resets the count to 0.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, tenRetryAttempt)));
 
-        // This Handler is bound to the looper of the thread that runs this callback.
+        // This Handler is bound to the looper of the thread that runs this callback. Retries stop
+        // once the screen is destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tenAdinter.loadAd();
+                if (!isDestroyed()) {
+                    tenAdinter.loadAd();
+                }
             }
         }, delayMillis);
     }
@@ -452,6 +456,8 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         // Interstitial ad failed to display
+        //BUNYI
+        CommonMethod.tenBunyi(tenApplicationContext);
     }
 
     @Override

@@ -288,7 +288,8 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
         tenOnresumeActionmenu();
 
-        //monitor scrolling
+        //monitor scrolling (removed first, so a later resume does not add it twice)
+        tenScroll.getViewTreeObserver().removeOnScrollChangedListener(this);
         tenScroll.getViewTreeObserver().addOnScrollChangedListener(this);
 
     }
@@ -316,7 +317,7 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
                     if (paramelapsedtime >= paramminimiminterval) {
                         // tenBisu is called right before the ad shows. tenBunyi is called in
-                        // onAdHidden and onAdClicked.
+                        // onAdHidden, onAdClicked and onAdDisplayFailed.
                         CommonMethod.tenBisu(tenApplicationContext);
                         tenAdinter.showAd();
                     }
@@ -428,6 +429,7 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         // Interstitial ad failed to display.
+        CommonMethod.tenBunyi(tenApplicationContext);
     }
 
     /**
@@ -456,10 +458,13 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
         // attempt 6 or later is capped at 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, tenRetryAttempt)));
 
+        // Retries stop once the screen is destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tenAdinter.loadAd();
+                if (!isDestroyed()) {
+                    tenAdinter.loadAd();
+                }
             }
         }, delayMillis);
     }

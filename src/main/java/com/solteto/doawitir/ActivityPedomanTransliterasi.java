@@ -281,6 +281,8 @@ public class ActivityPedomanTransliterasi extends ActionMenu implements View.OnT
 
         // Added on resume because tenScroll exists only after setContentView. This activity is the
         // listener, so scroll changes reach onScrollChanged and then tenOnscrollchangedActionmenu.
+        // Removed first, so a later resume does not add it twice.
+        tenScroll.getViewTreeObserver().removeOnScrollChangedListener(this);
         tenScroll.getViewTreeObserver().addOnScrollChangedListener(this);
     }
 

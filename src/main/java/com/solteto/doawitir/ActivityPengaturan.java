@@ -455,7 +455,8 @@ public class ActivityPengaturan extends
 		tenApplain.setOnTouchListener(this);
 		tenScroll.setOnTouchListener(this);
 
-		//PASANG ON SCROLL LISTENER
+		//PASANG ON SCROLL LISTENER (sekali: resume sebelumnya sudah memasangnya)
+		tenScroll.getViewTreeObserver().removeOnScrollChangedListener(this);
 		tenScroll.getViewTreeObserver().addOnScrollChangedListener(this);
 	}
 
@@ -910,6 +911,13 @@ public class ActivityPengaturan extends
 					// The flag is true while the panel is closed; this branch opens it.
 					if (tenFlagsettingubahfontsize) {
 						tenFlagsettingubahfontsize = false;
+						// A close still under way would hide the panel again once it is open.
+						if (tenCdtanimUbahfontsizeHilang != null) {
+							tenCdtanimUbahfontsizeHilang.cancel();
+						}
+						if (tenCdtanimbelowUbahfontsizeClose != null) {
+							tenCdtanimbelowUbahfontsizeClose.cancel();
+						}
 						tenArrowpartaUbahfontsize.clearAnimation();
 						tenArrowpartbUbahfontsize.clearAnimation();
 						tenArrowpartaUbahfontsize.startAnimation(tenAnimarrowParta);

@@ -117,6 +117,8 @@ public class ActivityUbahTema extends com.solteto.doawitir.ActionMenu implements
 		{
 			tenNama[i].setOnTouchListener(this);
 		}
+		// Removed first, so a later resume does not add it twice.
+		tenScroll.getViewTreeObserver().removeOnScrollChangedListener(this);
 		tenScroll.getViewTreeObserver().addOnScrollChangedListener(this);
 	}
 

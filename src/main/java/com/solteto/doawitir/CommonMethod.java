@@ -20,8 +20,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -107,9 +107,9 @@ public class CommonMethod {
         tenBittmp2.recycle();//must
         tenBittmp3.recycle();//must
         tenBitmp3.recycle();//must
-        try {
+        try (FileOutputStream tenPngout = new FileOutputStream(tenPnguri)) {
             // PNG is lossless, so the quality value 100 has no effect.
-            tenBitmapsign.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tenPnguri));
+            tenBitmapsign.compress(Bitmap.CompressFormat.PNG, 100, tenPngout);
             tenBitmapsign.recycle();
             Uri tenPengecualianFile = FileProvider.getUriForFile(tenApplicationContext, tenApplicationContext.getPackageName() + ".provider", tenPnguri);
             tenShareintent.setAction(Intent.ACTION_SEND);
@@ -120,7 +120,7 @@ public class CommonMethod {
             tenShareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             tenShareintent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             tenShareintent.setType("image/*");// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return tenShareintent;
