@@ -76,7 +76,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
     protected RelativeLayout[] tenDinamicbuttonset, tenStaticbuttonset;
 
     protected int tenMenubaitsetHeight;
-    // State Flags für action buttons, Konten Action Menu und Menü-Bait
+    // State flags untuk action buttons, Konten Action Menu dan Menu-Bait
     protected boolean tenFlagactionback = false, tenFlagactionbuttonHidden = false, tenFlagkontenactionmenuHidden = true, tenFlagmenubaitHidden = true;
 
     protected Intent tenTopengaturan;
@@ -89,7 +89,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
     protected boolean tenIsactivitybutton = false, tenIsbuttonactionmenu = false;
 
 
-    // Flag für initiale Animation der Action Buttons
+    // Flag untuk animasi awal Action Buttons
     protected boolean tenFlaginitialstate = true;
 
     protected float tenKerapatanlayar;
@@ -101,24 +101,24 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
      * must run before any setTypeface below because they use tenFontbrandonbd.
      */
     protected void tenOncreateActionmenu() {
-        // Von Tenfold den Wert von tenKerapatanlayar holen
+        // Ambil nilai tenKerapatanlayar dari tenDatatenfold
         tenKerapatanlayar = tenDatatenfold.getFloat("datakerapatanlayar", 0.0f);
 
         tenInitFont();
 
-        // Screensizer holen
+        // Ambil Screensizer
         tenScreensizer = findViewById(R.id.screensizer);
 
         // Container
         tenBacktopreviousactivity = (RelativeLayout) findViewById(R.id.backtopreviousactivity);
         tenActionmenu = (RelativeLayout) findViewById(R.id.actionmenu);
-            // Action Buttons holen
+            // Ambil Action Buttons
             tenButtonbacktopreviousactivity = (ImageView) findViewById(R.id.buttonbacktopreviousactivity);
             tenButtonactionmenu = (ImageView) findViewById(R.id.buttonactionmenu);
             tenAksesbuttonbacktopreviousactivity = (ImageView) findViewById(R.id.aksesbuttonbacktopreviousactivity);
             tenAksesbuttonactionmenu = (ImageView) findViewById(R.id.aksesbuttonactionmenu);
 
-        // Menu-Bait Holen
+        // Ambil Menu-Bait
         tenMenubaitset = (RelativeLayout) findViewById(R.id.menubaitset);
 
             // Atur juga Judul-Bait dan Button-Button yang ada di dalamnya
@@ -132,7 +132,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
         tenFilterscreenaction = (ImageView) findViewById(R.id.filterscreenaction);
 
 
-        // Konten Action Menu holen
+        // Ambil Konten Action Menu
         tenKontenactionmenuContainer = (RelativeLayout) findViewById(R.id.kontenactionmenu_container);
             // Konten Action Menu Text
             tenKontenactionmenuSetting = (TextView) findViewById(R.id.kontenactionmenu_setting);
@@ -193,7 +193,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
 
         });
 
-        // Animasi Geser Ke Kanan und Ke Kiri der Action Buttons
+        // Animasi Geser Ke Kanan dan Ke Kiri dari Action Buttons
         tenBacktopreviousactivityGeserkanan = new TranslateAnimation((int) getResources().getDimension(R.dimen.size_actionbutton_animdistance) * -1, 0, 0, 0);
         tenBacktopreviousactivityGeserkanan.setDuration(tenDurasianimActionbutton);
         tenBacktopreviousactivityGeserkanan.setFillAfter(true);
@@ -408,7 +408,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
             tenIsbuttonactionmenu = true;
 
             if (tenEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                // Unterstützt auch den Fall, dass "tenFlagactionbuttonHidden" auf "true" ist
+                // Juga menangani kasus "tenFlagactionbuttonHidden" bernilai "true"
                 if (!tenFlagactionbuttonHidden) {
                     // Only the pressed view gets its tenUpfor flag set; all others are cleared so
                     // a later UP acts only on the view that received the DOWN.
@@ -500,7 +500,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
                     // both axes it toggles the menu content, anything farther minimizes all action
                     // elements.
                     if (!(Math.abs(tenDownxButtonactionmenu - tenUpxButtonactionmenu) > (tenKerapatanlayar * 5.0f)) && !(Math.abs(tenDownyButtonactionmenu - tenUpyButtonactionmenu) > (tenKerapatanlayar * 5.0f))) {
-                        // Jika Konten Action Menu dalam keadaan hilang (gone ganze)
+                        // Jika Konten Action Menu dalam keadaan hilang (gone)
                         if (tenFlagkontenactionmenuHidden) {
                             tenFlagkontenactionmenuHidden = false;
                             // A hide timer still running would set the reopened container GONE.
@@ -743,7 +743,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
      * setLayoutParams below is needed for the new margins to take effect.
      */
     protected void tenOnconfigurationchangedActionmenu() {
-        // Margin Top der Action Buttons und des Konten Action Menu je nach Orientierung (Portrait oder Landscape) setzen
+        // Margin Top dari Action Buttons dan Konten Action Menu diatur sesuai orientasi (Portrait atau Landscape)
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             tenLayparamBacktopreviousactivity.setMargins(0, (int) getResources().getDimension(R.dimen.size_actionbutton_margintop_portrait), 0, 0);
             tenLayparamActionmenu.setMargins(0, (int) getResources().getDimension(R.dimen.size_actionbutton_margintop_portrait), 0, 0);
