@@ -110,34 +110,34 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
         tenScreensizer = findViewById(R.id.screensizer);
 
         // Container
-        tenBacktopreviousactivity = (RelativeLayout) findViewById(R.id.backtopreviousactivity);
-        tenActionmenu = (RelativeLayout) findViewById(R.id.actionmenu);
+        tenBacktopreviousactivity = findViewById(R.id.backtopreviousactivity);
+        tenActionmenu = findViewById(R.id.actionmenu);
             // Ambil Action Buttons
-            tenButtonbacktopreviousactivity = (ImageView) findViewById(R.id.buttonbacktopreviousactivity);
-            tenButtonactionmenu = (ImageView) findViewById(R.id.buttonactionmenu);
-            tenAksesbuttonbacktopreviousactivity = (ImageView) findViewById(R.id.aksesbuttonbacktopreviousactivity);
-            tenAksesbuttonactionmenu = (ImageView) findViewById(R.id.aksesbuttonactionmenu);
+            tenButtonbacktopreviousactivity = findViewById(R.id.buttonbacktopreviousactivity);
+            tenButtonactionmenu = findViewById(R.id.buttonactionmenu);
+            tenAksesbuttonbacktopreviousactivity = findViewById(R.id.aksesbuttonbacktopreviousactivity);
+            tenAksesbuttonactionmenu = findViewById(R.id.aksesbuttonactionmenu);
 
         // Ambil Menu-Bait
-        tenMenubaitset = (RelativeLayout) findViewById(R.id.menubaitset);
+        tenMenubaitset = findViewById(R.id.menubaitset);
 
             // Atur juga Judul-Bait dan Button-Button yang ada di dalamnya
-            tenJudulbait = (TextView) findViewById(R.id.judulbait);
-            tenButtonsharebait = (TextView) findViewById(R.id.buttonsharebait);
-            tenButtonterakhirbaca = (TextView) findViewById(R.id.buttonterakhirbaca);
-            tenCheckmarkterakhirbaca = (ImageView) findViewById(R.id.checkmarkterakhirbaca);
-            tenButtonterakhirbacaTandai = (TextView) findViewById(R.id.buttonterakhirbaca_tandai);
-            tenButtonterakhirbacaBatal = (TextView) findViewById(R.id.buttonterakhirbaca_batal);
+            tenJudulbait = findViewById(R.id.judulbait);
+            tenButtonsharebait = findViewById(R.id.buttonsharebait);
+            tenButtonterakhirbaca = findViewById(R.id.buttonterakhirbaca);
+            tenCheckmarkterakhirbaca = findViewById(R.id.checkmarkterakhirbaca);
+            tenButtonterakhirbacaTandai = findViewById(R.id.buttonterakhirbaca_tandai);
+            tenButtonterakhirbacaBatal = findViewById(R.id.buttonterakhirbaca_batal);
 
-        tenFilterscreenaction = (ImageView) findViewById(R.id.filterscreenaction);
+        tenFilterscreenaction = findViewById(R.id.filterscreenaction);
 
 
         // Ambil Konten Action Menu
-        tenKontenactionmenuContainer = (RelativeLayout) findViewById(R.id.kontenactionmenu_container);
+        tenKontenactionmenuContainer = findViewById(R.id.kontenactionmenu_container);
             // Konten Action Menu Text
-            tenKontenactionmenuSetting = (TextView) findViewById(R.id.kontenactionmenu_setting);
-            tenKontenactionmenuRate = (TextView) findViewById(R.id.kontenactionmenu_rate);
-            tenKontenactionmenuShare = (TextView) findViewById(R.id.kontenactionmenu_share);
+            tenKontenactionmenuSetting = findViewById(R.id.kontenactionmenu_setting);
+            tenKontenactionmenuRate = findViewById(R.id.kontenactionmenu_rate);
+            tenKontenactionmenuShare = findViewById(R.id.kontenactionmenu_share);
 
         // Set juga Font dari Judul-Bait dan Button-Button yang ada
         tenJudulbait.setTypeface(tenFontbrandonbd);

@@ -48,11 +48,11 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		tenMenubaitset.setVisibility(View.GONE);
 		tenActivityPptncConsent = true;
 
-		tenLayout = (RelativeLayout) findViewById(R.id.layout_pptnc);
-		tenBottombar = (RelativeLayout) findViewById(R.id.bottombar_pptnc);
-		tenButtonbahasa = (TextView) findViewById(R.id.buttonbahasa_pptnc);
-		tenButtonreload = (TextView) findViewById(R.id.buttonreload_pptnc);
-		tenWebview = (WebView) findViewById(R.id.webview_pptnc);
+		tenLayout = findViewById(R.id.layout_pptnc);
+		tenBottombar = findViewById(R.id.bottombar_pptnc);
+		tenButtonbahasa = findViewById(R.id.buttonbahasa_pptnc);
+		tenButtonreload = findViewById(R.id.buttonreload_pptnc);
+		tenWebview = findViewById(R.id.webview_pptnc);
 
 		tenButtonbahasa.setTypeface(tenFontbrandonbd);
 		tenButtonreload.setTypeface(tenFontbrandonbd);

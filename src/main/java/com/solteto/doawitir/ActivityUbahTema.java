@@ -35,10 +35,10 @@ public class ActivityUbahTema extends com.solteto.doawitir.ActionMenu implements
 		tenInitTema();
 		setContentView(R.layout.activity_ubah_tema);
 		tenOncreateActionmenu();
-		tenScroll = (ScrollView) findViewById(R.id.scrollviewubahtema);
+		tenScroll = findViewById(R.id.scrollviewubahtema);
 		tenKontenactionmenuSetting.setVisibility(View.GONE);
 		tenMenubaitset.setVisibility(View.GONE);
-		final TextView vJudul = (TextView) findViewById(R.id.ubahtemajudul);
+		final TextView vJudul = findViewById(R.id.ubahtemajudul);
 		vJudul.setTypeface(tenFontbrandonbd);
 		tenIdNamatema[0] = R.id.nama_ubahtema_standar;
 		tenIdNamatema[1] = R.id.nama_ubahtema_d;
@@ -46,13 +46,13 @@ public class ActivityUbahTema extends com.solteto.doawitir.ActionMenu implements
 		tenIdNamatema[3] = R.id.nama_ubahtema_damoled;
 		for(int i = 0; i < 4; ++i)
 		{
-			tenNama[i] = (TextView) findViewById(tenIdNamatema[i]);
+			tenNama[i] = findViewById(tenIdNamatema[i]);
 			tenNama[i].setTypeface(tenFontbrandonbd);
 		}
-		tenCheckmark[0] = (ImageView) findViewById(R.id.checkmark_ubahtema_standar);
-		tenCheckmark[1] = (ImageView) findViewById(R.id.checkmark_ubahtema_d);
-		tenCheckmark[2] = (ImageView) findViewById(R.id.checkmark_ubahtema_w);
-		tenCheckmark[3] = (ImageView) findViewById(R.id.checkmark_ubahtema_damoled);
+		tenCheckmark[0] = findViewById(R.id.checkmark_ubahtema_standar);
+		tenCheckmark[1] = findViewById(R.id.checkmark_ubahtema_d);
+		tenCheckmark[2] = findViewById(R.id.checkmark_ubahtema_w);
+		tenCheckmark[3] = findViewById(R.id.checkmark_ubahtema_damoled);
 		// Checkmarks are not interactive; they only show the selection through setSelected.
 		tenCheckmark[0].setEnabled(false);
 		tenCheckmark[1].setEnabled(false);

@@ -51,14 +51,14 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		tenAksesbuttonactionmenu.setVisibility(View.GONE);
 		tenMenubaitset.setVisibility(View.GONE);
 		tenActivityPptncConsent = true;
-		tenLayout = (RelativeLayout) findViewById(R.id.layout_userconsent);
-		tenButtonbahasa = (TextView) findViewById(R.id.buttonbahasa_userconsent);
-		tenWebview = (WebView) findViewById(R.id.webview_userconsent);
-		tenButtonok = (TextView) findViewById(R.id.buttonok_userconsent);
-		tenButtonfailedload = (LinearLayout) findViewById(R.id.buttonfailedload_userconsent);
-		tenButtonreload = (TextView) findViewById(R.id.buttonreload_userconsent);
-		tenButtonskip = (TextView) findViewById(R.id.buttonskip_userconsent);
-		tenTabir = (ImageView) findViewById(R.id.tabir_userconsent);
+		tenLayout = findViewById(R.id.layout_userconsent);
+		tenButtonbahasa = findViewById(R.id.buttonbahasa_userconsent);
+		tenWebview = findViewById(R.id.webview_userconsent);
+		tenButtonok = findViewById(R.id.buttonok_userconsent);
+		tenButtonfailedload = findViewById(R.id.buttonfailedload_userconsent);
+		tenButtonreload = findViewById(R.id.buttonreload_userconsent);
+		tenButtonskip = findViewById(R.id.buttonskip_userconsent);
+		tenTabir = findViewById(R.id.tabir_userconsent);
 		// Font
 		tenButtonbahasa.setTypeface(tenFontbrandonbd);
 		tenButtonok.setTypeface(tenFontbrandonbd);
