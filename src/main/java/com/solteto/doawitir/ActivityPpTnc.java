@@ -22,7 +22,7 @@ import java.net.URLConnection;
  * Shows the privacy policy or the terms page, fetched from remote URLs, in a WebView. The bottom
  * bar offers a language toggle and a reload.
  */
-public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements View.OnTouchListener
+public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 {
 	private WebView tenWebview;
 	private Thread tenThreadpptnc;
@@ -161,7 +161,7 @@ public class ActivityPpTnc extends com.solteto.doawitir.ActionMenu implements Vi
 		String vHtml = vBuilder.toString();
 		if(vHtml.contains("NAMAAPLIKASI"))	
 		{
-			return vHtml.replace("NAMAAPLIKASI", com.solteto.doawitir.CommonMethod.tenNamaaplikasi(tenApplicationContext));
+			return vHtml.replace("NAMAAPLIKASI", CommonMethod.tenNamaaplikasi(tenApplicationContext));
 		}
 		else
 		{

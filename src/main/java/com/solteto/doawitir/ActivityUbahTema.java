@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Theme chooser with four entries. Picking a theme other than the current one saves it and
  * restarts this activity.
  */
-public class ActivityUbahTema extends com.solteto.doawitir.ActionMenu implements View.OnTouchListener, ViewTreeObserver.OnScrollChangedListener
+public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener, ViewTreeObserver.OnScrollChangedListener
 {
 	private final ImageView[] tenCheckmark = new ImageView[4];
 	private final TextView[] tenNama = new TextView[4];
