@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit;
 
 public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouchListener, ViewTreeObserver.OnScrollChangedListener {
 
-    private final RelativeLayout[] tenBgbait = new RelativeLayout[11];
-    private final ImageView[] tenKapsulnomor = new ImageView[11];
-    private final TextView[] tenIsi = new TextView[11];
-    private final TextView[] tenTransliterasi = new TextView[11];
-    private final TextView[] tenTerjemah = new TextView[11];
-    private final TextView[] tenNomorArab = new TextView[11];
-    private final TextView[] tenNomorLatin = new TextView[11];
-    private final boolean[] tenUpforbait = new boolean[11];
+    private final RelativeLayout[] tenBgbait = new RelativeLayout[ConstantList.tenJumlaharrayactivity1];
+    private final ImageView[] tenKapsulnomor = new ImageView[ConstantList.tenJumlaharrayactivity1];
+    private final TextView[] tenIsi = new TextView[ConstantList.tenJumlaharrayactivity1];
+    private final TextView[] tenTransliterasi = new TextView[ConstantList.tenJumlaharrayactivity1];
+    private final TextView[] tenTerjemah = new TextView[ConstantList.tenJumlaharrayactivity1];
+    private final TextView[] tenNomorArab = new TextView[ConstantList.tenJumlaharrayactivity1];
+    private final TextView[] tenNomorLatin = new TextView[ConstantList.tenJumlaharrayactivity1];
+    private final boolean[] tenUpforbait = new boolean[ConstantList.tenJumlaharrayactivity1];
     private ScrollView tenScroll;
     private TextView tenJudul;
     private TextView tenTerjemahjudul;
@@ -97,7 +97,7 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         Arrays.fill(tenUpforbait, false);
 
         //INIT BAIT
-        for (int tenI = 1; tenI < 11; tenI++) {
+        for (int tenI = 1; tenI < ConstantList.tenJumlaharrayactivity1; tenI++) {
             //INIT BG BAIT
             tenBgbait[tenI] = findViewById(RIdActivity1.tenRIdBgbait[tenI]);
 
@@ -115,7 +115,7 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
             tenTerjemah[tenI].setTypeface(tenFontarial);
 
             //INIT KAPSUL BAIT
-            if (tenI < 10) {
+            if (tenI < ConstantList.tenJumlaharraynomoractivity1) {
                 tenKapsulnomor[tenI] = findViewById(RIdActivity1.tenRIdKapsulnomor[tenI]);
                 tenNomorArab[tenI] = findViewById(RIdActivity1.tenRIdNomorArab[tenI]);
                 tenNomorLatin[tenI] = findViewById(RIdActivity1.tenRIdNomorLatin[tenI]);
@@ -163,7 +163,7 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         }
 
         //CEK TEMA
-        if (tenCurrenttema != tenDatatenfold.getInt("datacurrenttema", 0)) {
+        if (tenCurrenttema != tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar)) {
             //TENTANG BUTTONELEMENT
             tenDataeditor.putBoolean("dataflagactionbuttonhidden", tenFlagactionbuttonHidden);
 
@@ -206,9 +206,9 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         tenTerjemahpengarang.setTextSize(TypedValue.COMPLEX_UNIT_PX, _tenFontsizeterjemahpengarang);
 
         //FOR BAIT
-        for (int tenK = 1; tenK < 11; tenK++) {
+        for (int tenK = 1; tenK < ConstantList.tenJumlaharrayactivity1; tenK++) {
             //UNTUK MEMBERI SIZE NOMOR BAIT KECUALI BAIT TERAKHIR
-            if (tenK < 10) {
+            if (tenK < ConstantList.tenJumlaharraynomoractivity1) {
                 tenNomorArab[tenK].setTextSize(TypedValue.COMPLEX_UNIT_PX, _tenFontsizearabnomor);
                 tenNomorLatin[tenK].setTextSize(TypedValue.COMPLEX_UNIT_PX, _tenFontsizelatinnomor);
             }
@@ -224,11 +224,11 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
 
         //SET STYLETRANSLITERASI
         if (_tenTransliterasi) {
-            for (int tenK = 1; tenK < 11; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharrayactivity1; tenK++) {
                 tenTransliterasi[tenK].setVisibility(View.VISIBLE);
             }
         } else {
-            for (int tenK = 1; tenK < 11; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharrayactivity1; tenK++) {
                 tenTransliterasi[tenK].setVisibility(View.GONE);
             }
         }
@@ -237,13 +237,13 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         if (_tenTerjemah) {
             tenTerjemahjudul.setVisibility(View.VISIBLE);
             tenTerjemahpengarang.setVisibility(View.VISIBLE);
-            for (int tenK = 1; tenK < 11; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharrayactivity1; tenK++) {
                 tenTerjemah[tenK].setVisibility(View.VISIBLE);
             }
             //SET STYLEPENOMORAN
             if (_tenPenomoran) {
                 //FOR BAIT
-                for (int tenK = 1; tenK < 10; tenK++) {
+                for (int tenK = 1; tenK < ConstantList.tenJumlaharraynomoractivity1; tenK++) {
                     //UNTUK NOMOR BAIT KECUALI BAIT TERAKHIR
                     tenNomorArab[tenK].setVisibility(View.GONE);
                     tenNomorLatin[tenK].setVisibility(View.VISIBLE);
@@ -252,13 +252,13 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         } else {
             tenTerjemahjudul.setVisibility(View.GONE);
             tenTerjemahpengarang.setVisibility(View.GONE);
-            for (int tenK = 1; tenK < 11; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharrayactivity1; tenK++) {
                 tenTerjemah[tenK].setVisibility(View.GONE);
             }
             //SET STYLEPENOMORAN
             if (_tenPenomoran) {
                 //FOR BAIT
-                for (int tenK = 1; tenK < 10; tenK++) {
+                for (int tenK = 1; tenK < ConstantList.tenJumlaharraynomoractivity1; tenK++) {
                     //UNTUK NOMOR BAIT KECUALI BAIT TERAKHIR
                     tenNomorArab[tenK].setVisibility(View.VISIBLE);
                     tenNomorLatin[tenK].setVisibility(View.GONE);
@@ -269,13 +269,13 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
         //SET STYLEPENOMORAN
         if (_tenPenomoran) {
             //FOR BAIT
-            for (int tenK = 1; tenK < 10; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharraynomoractivity1; tenK++) {
                 //UNTUK KAPSUL BAIT
                 tenKapsulnomor[tenK].setVisibility(View.VISIBLE);
             }
         } else {
             //FOR BAIT
-            for (int tenK = 1; tenK < 10; tenK++) {
+            for (int tenK = 1; tenK < ConstantList.tenJumlaharraynomoractivity1; tenK++) {
                 //UNTUK KAPSUL DAN NOMOR BAIT KECUALI BAIT TERAKHIR
                 tenKapsulnomor[tenK].setVisibility(View.GONE);
                 tenNomorArab[tenK].setVisibility(View.GONE);

@@ -35,17 +35,17 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
      * All per-row arrays have 22 slots, but only indexes 1 to 21 are used. Slot 0 stays null, so
      * every loop must start at 1.
      */
-    private final RelativeLayout[] tenBgbait = new RelativeLayout[22];
-    private final ImageView[] tenKapsulnomor = new ImageView[22];
-    private final TextView[] tenIsi = new TextView[22];
-    private final TextView[] tenTransliterasi = new TextView[22];
-    private final TextView[] tenTerjemah = new TextView[22];
-    private final TextView[] tenNomorArab = new TextView[22];
-    private final TextView[] tenNomorLatin = new TextView[22];
+    private final RelativeLayout[] tenBgbait = new RelativeLayout[ConstantList.tenJumlaharrayactivity2];
+    private final ImageView[] tenKapsulnomor = new ImageView[ConstantList.tenJumlaharrayactivity2];
+    private final TextView[] tenIsi = new TextView[ConstantList.tenJumlaharrayactivity2];
+    private final TextView[] tenTransliterasi = new TextView[ConstantList.tenJumlaharrayactivity2];
+    private final TextView[] tenTerjemah = new TextView[ConstantList.tenJumlaharrayactivity2];
+    private final TextView[] tenNomorArab = new TextView[ConstantList.tenJumlaharrayactivity2];
+    private final TextView[] tenNomorLatin = new TextView[ConstantList.tenJumlaharrayactivity2];
     /**
      * Marks the row that got the latest ACTION_DOWN. At most one entry is true at a time.
      */
-    private final boolean[] tenUpforbait = new boolean[22];
+    private final boolean[] tenUpforbait = new boolean[ConstantList.tenJumlaharrayactivity2];
 
     private TextView tenJudul;
     private TextView tenPengarang;
@@ -112,7 +112,7 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
         // Odd rows get their number capsule disabled and even rows get it enabled. For example,
         // row 3 is disabled and row 4 is enabled.
-        for (int i = 1; i < 22; i++) {
+        for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
 
             tenBgbait[i] = findViewById(RIdActivity2.tenRIdBgbait[i]);
             tenIsi[i] = findViewById(RIdActivity2.tenRIdIsi[i]);
@@ -175,7 +175,7 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
         }
 
         //cek tema aktif, recreate activity jika berbeda
-        int paramcurrenttema = tenDatatenfold.getInt("datacurrenttema", 0);
+        int paramcurrenttema = tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
         // The theme is fixed in onCreate by setTheme, so a change made elsewhere takes effect only
         // through a restart. The scroll position and flags are saved first so the new instance can
         // restore them. The zero transitions hide the swap.
@@ -215,7 +215,7 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
         tenTerjemahjudul.setTextSize(TypedValue.COMPLEX_UNIT_PX, paramsizefontterjemahjudul);
         tenTerjemahpengarang.setTextSize(TypedValue.COMPLEX_UNIT_PX, paramsizefontterjemahpengarang);
 
-        for (int i = 1; i < 22; i++) {
+        for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
             tenNomorArab[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, paramsizefontsizearab_nomor);
             tenNomorLatin[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, paramsizefontsizelatin_nomor);
             tenIsi[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, paramsizefontarab);
@@ -228,11 +228,11 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
         //terapkan setting transliterasi
         if (paramflagtransliterasi) {
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenTransliterasi[i].setVisibility(View.VISIBLE);
             }
         } else {
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenTransliterasi[i].setVisibility(View.GONE);
             }
         }
@@ -243,12 +243,12 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
             // is used.
             tenTerjemahjudul.setVisibility(View.VISIBLE);
             tenTerjemahpengarang.setVisibility(View.VISIBLE);
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenTerjemah[i].setVisibility(View.VISIBLE);
             }
 
             if (paramflagpenomoran) {
-                for (int i = 1; i < 22; i++) {
+                for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                     tenNomorArab[i].setVisibility(View.GONE);
                     tenNomorLatin[i].setVisibility(View.VISIBLE);
                 }
@@ -257,12 +257,12 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
         } else {
             tenTerjemahjudul.setVisibility(View.GONE);
             tenTerjemahpengarang.setVisibility(View.GONE);
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenTerjemah[i].setVisibility(View.GONE);
             }
 
             if (paramflagpenomoran) {
-                for (int i = 1; i < 22; i++) {
+                for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                     tenNomorArab[i].setVisibility(View.VISIBLE);
                     tenNomorLatin[i].setVisibility(View.GONE);
                 }
@@ -271,14 +271,14 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
 
         //terapkan setting penomoran
         if (paramflagpenomoran) {
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenKapsulnomor[i].setVisibility(View.VISIBLE);
             }
 
         } else {
             // Turning numbering off hides the capsule and both numbers, which overrides the
             // choices above. This block must therefore stay after the translation block.
-            for (int i = 1; i < 22; i++) {
+            for (int i = 1; i < ConstantList.tenJumlaharrayactivity2; i++) {
                 tenKapsulnomor[i].setVisibility(View.GONE);
                 tenNomorArab[i].setVisibility(View.GONE);
                 tenNomorLatin[i].setVisibility(View.GONE);

@@ -37,15 +37,15 @@ public abstract class ActivityDasar extends Activity {
         // The value is kept in tenCurrenttema so onResume can detect a later change and restart.
         // This must run before setContentView, because setTheme affects only views inflated
         // afterwards. Values other than 1 to 3, including the default 0, use the standard theme.
-        tenCurrenttema = tenDatatenfold.getInt("datacurrenttema",0);
+        tenCurrenttema = tenDatatenfold.getInt("datacurrenttema",ConstantList.tenThemeStandar);
         switch (tenCurrenttema){
-            case 1:
+            case ConstantList.tenThemeD:
                 setTheme(R.style.Theme_d);
                 break;
-            case 2:
+            case ConstantList.tenThemeW:
                 setTheme(R.style.Theme_w);
                 break;
-            case 3:
+            case ConstantList.tenThemeDamoled:
                 setTheme(R.style.Theme_damoled);
                 break;
             default:

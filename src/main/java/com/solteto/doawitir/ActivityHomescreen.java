@@ -125,7 +125,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
         }
         
         //untuk tema
-        tenTema = tenDatatenfold.getInt("datacurrenttema", 0);
+        tenTema = tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
         if (tenCurrenttema != tenTema) {
             // Scroll position and the recreate flag are written before finish(), so the fresh
             // instance can pick them up in its onResume.

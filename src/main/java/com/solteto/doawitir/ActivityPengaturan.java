@@ -416,7 +416,7 @@ public class ActivityPengaturan extends
 		// arrow pivots and height, the scroll offset and the action button state are saved, and
 		// the activity restarts itself. The new instance restores them in the block above, guarded
 		// by dataflagrecreateactivity.
-		if (tenCurrenttema != tenDatatenfold.getInt("datacurrenttema", 0)) { //DETEKSI PERUBAHAN TEMA
+		if (tenCurrenttema != tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar)) { //DETEKSI PERUBAHAN TEMA
 			tenDataeditor.putBoolean("dataflagactionbuttonhidden", tenFlagactionbuttonHidden);
 			tenDataeditor.putBoolean("dataflagsettingubahfontsize", tenFlagsettingubahfontsize);
 			tenDataeditor.putFloat("datapivotx_animarrow_part_a", tenPivotxAnimarrowParta);

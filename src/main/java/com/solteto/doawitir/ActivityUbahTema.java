@@ -17,14 +17,14 @@ import java.util.Arrays;
  */
 public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener, ViewTreeObserver.OnScrollChangedListener
 {
-	private final ImageView[] tenCheckmark = new ImageView[4];
-	private final TextView[] tenNama = new TextView[4];
+	private final ImageView[] tenCheckmark = new ImageView[ConstantList.tenJumlahtema];
+	private final TextView[] tenNama = new TextView[ConstantList.tenJumlahtema];
 	/**
 	 * The array index is the theme id stored under "datacurrenttema". The order here and in
 	 * tenCheckmark must match.
 	 */
-	private final int[] tenIdNamatema = new int[4];
-	private final boolean[] tenUpfornamatema = new boolean[4];
+	private final int[] tenIdNamatema = new int[ConstantList.tenJumlahtema];
+	private final boolean[] tenUpfornamatema = new boolean[ConstantList.tenJumlahtema];
 	private ScrollView tenScroll;
 
 	@Override
@@ -40,24 +40,24 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 		tenMenubaitset.setVisibility(View.GONE);
 		final TextView vJudul = findViewById(R.id.ubahtemajudul);
 		vJudul.setTypeface(tenFontbrandonbd);
-		tenIdNamatema[0] = R.id.nama_ubahtema_standar;
-		tenIdNamatema[1] = R.id.nama_ubahtema_d;
-		tenIdNamatema[2] = R.id.nama_ubahtema_w;
-		tenIdNamatema[3] = R.id.nama_ubahtema_damoled;
-		for(int i = 0; i < 4; ++i)
+		tenIdNamatema[ConstantList.tenThemeStandar] = R.id.nama_ubahtema_standar;
+		tenIdNamatema[ConstantList.tenThemeD] = R.id.nama_ubahtema_d;
+		tenIdNamatema[ConstantList.tenThemeW] = R.id.nama_ubahtema_w;
+		tenIdNamatema[ConstantList.tenThemeDamoled] = R.id.nama_ubahtema_damoled;
+		for(int i = 0; i < ConstantList.tenJumlahtema; ++i)
 		{
 			tenNama[i] = findViewById(tenIdNamatema[i]);
 			tenNama[i].setTypeface(tenFontbrandonbd);
 		}
-		tenCheckmark[0] = findViewById(R.id.checkmark_ubahtema_standar);
-		tenCheckmark[1] = findViewById(R.id.checkmark_ubahtema_d);
-		tenCheckmark[2] = findViewById(R.id.checkmark_ubahtema_w);
-		tenCheckmark[3] = findViewById(R.id.checkmark_ubahtema_damoled);
+		tenCheckmark[ConstantList.tenThemeStandar] = findViewById(R.id.checkmark_ubahtema_standar);
+		tenCheckmark[ConstantList.tenThemeD] = findViewById(R.id.checkmark_ubahtema_d);
+		tenCheckmark[ConstantList.tenThemeW] = findViewById(R.id.checkmark_ubahtema_w);
+		tenCheckmark[ConstantList.tenThemeDamoled] = findViewById(R.id.checkmark_ubahtema_damoled);
 		// Checkmarks are not interactive; they only show the selection through setSelected.
-		tenCheckmark[0].setEnabled(false);
-		tenCheckmark[1].setEnabled(false);
-		tenCheckmark[2].setEnabled(false);
-		tenCheckmark[3].setEnabled(false);
+		tenCheckmark[ConstantList.tenThemeStandar].setEnabled(false);
+		tenCheckmark[ConstantList.tenThemeD].setEnabled(false);
+		tenCheckmark[ConstantList.tenThemeW].setEnabled(false);
+		tenCheckmark[ConstantList.tenThemeDamoled].setEnabled(false);
 		Arrays.fill(tenUpfornamatema,false);
 		tenOnconfigurationchangedActionmenu();
 	}
@@ -85,35 +85,35 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 				}
 			);
 		}
-		tenCurrenttema = tenDatatenfold.getInt("datacurrenttema", 0);
+		tenCurrenttema = tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
 		switch(tenCurrenttema)
 		{
-			case 1:
+			case ConstantList.tenThemeD:
 			{
-				tenSetcheckmarkTema(1);
+				tenSetcheckmarkTema(ConstantList.tenThemeD);
 				break;
 			}
-			case 2:
+			case ConstantList.tenThemeW:
 			{
-				tenSetcheckmarkTema(2);
+				tenSetcheckmarkTema(ConstantList.tenThemeW);
 				break;
 			}
-			case 3:
+			case ConstantList.tenThemeDamoled:
 			{
-				tenSetcheckmarkTema(3);
+				tenSetcheckmarkTema(ConstantList.tenThemeDamoled);
 				break;
 			}
 			// Any stored value other than 1 to 3 falls back to 0 and is written back.
 			default:
 			{
-				tenSetcheckmarkTema(0);
-				tenCurrenttema = 0;
+				tenSetcheckmarkTema(ConstantList.tenThemeStandar);
+				tenCurrenttema = ConstantList.tenThemeStandar;
 				tenDataeditor.putInt("datacurrenttema", tenCurrenttema);
 				tenDataeditor.apply();
 			}
 		}
 		tenOnresumeActionmenu();
-		for(int i = 0; i < 4; ++i)
+		for(int i = 0; i < ConstantList.tenJumlahtema; ++i)
 		{
 			tenNama[i].setOnTouchListener(this);
 		}
@@ -137,7 +137,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 	
 	private void tenSetcheckmarkTema(int pIdtema)
 	{
-		for(int i = 0; i < 4; ++i)
+		for(int i = 0; i < ConstantList.tenJumlahtema; ++i)
 		{
 			if(i == pIdtema)
 			{
@@ -162,7 +162,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 		else
 		{
 			vDoevent = false;
-			for(int i = 0; i < 4; ++i)
+			for(int i = 0; i < ConstantList.tenJumlahtema; ++i)
 			{
 				if(pBar.getId() == tenNama[i].getId())
 				{
@@ -177,7 +177,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 						tenNama[i].setPressed(true);
 						// The stored theme is reread on ACTION_DOWN, so ACTION_UP compares against
 						// the saved value.
-						tenCurrenttema = tenDatatenfold.getInt("datacurrenttema", 0);
+						tenCurrenttema = tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
 						vDoevent = true;
 					}
 					else if(pEvent.getAction() == MotionEvent.ACTION_CANCEL)

@@ -57,7 +57,7 @@ public class ActivityWelcomescreen extends ActivityDasar {
         // getInt throws ClassCastException when the key holds a String. The catch converts that
         // String to an int theme index. A missing key returns 0 without throwing.
         try {
-            tenDatatenfold.getInt("datacurrenttema", 0);
+            tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
         } catch (Exception e) {
             /******************** fail safe for a theme value stored as string ***********************/
             String tenTmpcurrenttema = tenDatatenfold.getString("datacurrenttema", "");
@@ -67,16 +67,16 @@ public class ActivityWelcomescreen extends ActivityDasar {
             // maps to 0.
             switch (tenTmpcurrenttema) {
                 case "theme_d"://dark
-                    tenDataeditor.putInt("datacurrenttema", 1);
+                    tenDataeditor.putInt("datacurrenttema", ConstantList.tenThemeD);
                     break;
                 case "theme_w"://bright
-                    tenDataeditor.putInt("datacurrenttema", 2);
+                    tenDataeditor.putInt("datacurrenttema", ConstantList.tenThemeW);
                     break;
                 case "theme_damoled"://damoled
-                    tenDataeditor.putInt("datacurrenttema", 3);
+                    tenDataeditor.putInt("datacurrenttema", ConstantList.tenThemeDamoled);
                     break;
                 default:
-                    tenDataeditor.putInt("datacurrenttema", 0);//reset default light
+                    tenDataeditor.putInt("datacurrenttema", ConstantList.tenThemeStandar);//reset default light
                     break;
             }
             tenDataeditor.apply();
