@@ -558,7 +558,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
 
                 if (tenUpforkontenactionmenuSetting) {
                     tenMinimizeActionelements();
-                    safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(this, tenTopengaturan);
+                    tenStartactivity(this, tenTopengaturan);
                 }
 
                 return true;
@@ -591,9 +591,9 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
                     tenMinimizeActionelements();
                     // If no app handles the first rating address, the second one is tried.
                     try {
-                        safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(this, tenRateApp(getString(R.string.stringrating_try)));
+                        tenStartactivity(this, tenRateApp(getString(R.string.stringrating_try)));
                     } catch (ActivityNotFoundException tenAnfexceptionRatetry) {
-                        safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(this, tenRateApp(getString(R.string.stringrating_catch)));
+                        tenStartactivity(this, tenRateApp(getString(R.string.stringrating_catch)));
                     }
                 }
 
@@ -628,7 +628,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
 
                     // Any failure to open the share chooser is printed, not rethrown.
                     try {
-                        safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(this, Intent.createChooser(tenShareApp(), getString(R.string.stringshare_headerjendelashare)));
+                        tenStartactivity(this, Intent.createChooser(tenShareApp(), getString(R.string.stringshare_headerjendelashare)));
                     } catch (Exception tenExceptionbait) {
                         tenExceptionbait.printStackTrace();
                     }
@@ -677,7 +677,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
                     // The casts run inside the try, so a missing or wrong view type is printed and
                     // the share is skipped instead of crashing the touch handler.
                     try {
-                        safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(this, Intent.createChooser( CommonMethod.tenSharebait( tenApplicationContext, (RelativeLayout) tenBaitklik, (TextView) tenTeksarabbaitklik, tenBgsignature, tenTekssignaturedefaultArarapan, tenScreensizer.getWidth() ), getString (R.string.stringshare_headerjendelashare) ));
+                        tenStartactivity(this, Intent.createChooser( CommonMethod.tenSharebait( tenApplicationContext, (RelativeLayout) tenBaitklik, (TextView) tenTeksarabbaitklik, tenBgsignature, tenTekssignaturedefaultArarapan, tenScreensizer.getWidth() ), getString (R.string.stringshare_headerjendelashare) ));
                     } catch (Exception tenExceptionsharebait) {
                         tenExceptionsharebait.printStackTrace();
                     }
@@ -763,7 +763,7 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
      * Logs the call and ignores a null intent; otherwise starts the activity on the given
      * ActionMenu.
      */
-    public static void safedk_ActionMenu_startActivity_f08874730060bbef2437190aa66625b2(ActionMenu tenActivity, Intent tenIntent) {
+    public static void tenStartactivity(ActionMenu tenActivity, Intent tenIntent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/solteto/doawitir/ActionMenu;->startActivity(Landroid/content/Intent;)V");
         if (tenIntent == null) {
             return;

@@ -179,7 +179,7 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
             // A zero transition is set on both sides of the restart so the swap to the new theme
             // shows no animation.
             overridePendingTransition(0, 0);
-            safedk_Activity1_startActivity_d0292c0cd045fa5205ecd4749ce1c184(this, getIntent());
+            tenStartactivity(this, getIntent());
             overridePendingTransition(0, 0);
         }
 
@@ -480,12 +480,12 @@ public class Activity1 extends ActionMenu implements MaxAdListener, View.OnTouch
     }
 
     //START ACTIVITY DENGAN LOG, ABAIKAN INTENT NULL
-    public static void safedk_Activity1_startActivity_d0292c0cd045fa5205ecd4749ce1c184(Activity1 p0, Intent p1) {
+    public static void tenStartactivity(Activity1 tenActivity, Intent tenIntent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/solteto/doawitir/Activity1;->startActivity(Landroid/content/Intent;)V");
         // A null intent is skipped instead of being passed to startActivity.
-        if (p1 == null) {
+        if (tenIntent == null) {
             return;
         }
-        p0.startActivity(p1);
+        tenActivity.startActivity(tenIntent);
     }
 }

@@ -136,7 +136,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
             // screen without a visible animation.
             finish();
             overridePendingTransition(0, 0);
-            safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, getIntent());
+            tenStartactivity(this, getIntent());
             overridePendingTransition(0, 0);
         }
         
@@ -232,7 +232,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
                     tenComponentview.performClick();
                     tenButtonhometoactivity1.setPressed(false);
                     if (tenUpforbuttonhometoactivity1 == true)
-                        safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, tenToactivity1);
+                        tenStartactivity(this, tenToactivity1);
                     
                     return true;
                 }
@@ -262,7 +262,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
                     tenComponentview.performClick();
                    tenButtonhometoactivity2.setPressed(false);
                     if (tenUpforbuttonhometoactivity2 == true)
-                        safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, tenToactivity2);
+                        tenStartactivity(this, tenToactivity2);
                     
                     return true;
                 }
@@ -301,7 +301,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
                         if (tenWindowtoapplain.getVisibility() == View.VISIBLE) {
                             tenHidewindowToapplain();
                         }
-                        safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, tenTopengaturan);
+                        tenStartactivity(this, tenTopengaturan);
                     }
                     
                     return true;
@@ -420,10 +420,10 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
                         // handle it, the intent is built again with the fallback string. An
                         // ActivityNotFoundException from the fallback is not caught.
                         try {
-                            safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_try)));
+                            tenStartactivity(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_try)));
                         }
                         catch (ActivityNotFoundException e) {
-                            safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_catch)));
+                            tenStartactivity(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_catch)));
                         }
                     }
                     
@@ -485,7 +485,7 @@ public class ActivityHomescreen extends ActivityDasar implements View.OnTouchLis
     }
 
     //memulai activity lewat pembungkus SafeDK; intent null diabaikan
-    public static void safedk_ActivityHomescreen_startActivity_6795c4b263c0d5d4f5e74f25b816b8e6(ActivityHomescreen activity, Intent intent) {
+    public static void tenStartactivity(ActivityHomescreen activity, Intent intent) {
         // Every startActivity on this screen goes through this method, which logs the call first.
         // A null intent is silently ignored instead of being passed on.
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/solteto/doawitir/ActivityHomescreen;->startActivity(Landroid/content/Intent;)V");

@@ -432,7 +432,7 @@ public class ActivityPengaturan extends
 			// 0) around both calls suppresses the window animations so the restart is not seen.
 			finish();
 			overridePendingTransition(0, 0);
-			safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, getIntent());
+			tenStartactivity(this, getIntent());
 			overridePendingTransition(0, 0);
 		}
 
@@ -646,7 +646,7 @@ public class ActivityPengaturan extends
 				tenPedomantransliterasi.setPressed(false);
 
 				if (tenUpforpedomantransliterasi && tenUpforchildren) {
-					safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenTopedomantransliterasi);
+					tenStartactivity(this, tenTopedomantransliterasi);
 				}
 				/*FOR BUTTON*/
 				return true;
@@ -1241,7 +1241,7 @@ public class ActivityPengaturan extends
 				tenUbahtema.setPressed(false);
 
 				if (tenUpforubahtema && tenUpforchildren) {
-					safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenToubahtema);
+					tenStartactivity(this, tenToubahtema);
 				}
 				/*FOR BUTTON*/
 				return true;
@@ -1289,10 +1289,10 @@ public class ActivityPengaturan extends
 					try {
 						// If no activity can handle the first intent, the second string is used
 						// instead.
-						safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenRateApp(getString(R.string.stringrating_try)));
+						tenStartactivity(this, tenRateApp(getString(R.string.stringrating_try)));
 
 					} catch (ActivityNotFoundException e) {
-						safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenRateApp(getString(R.string.stringrating_catch)));
+						tenStartactivity(this, tenRateApp(getString(R.string.stringrating_catch)));
 					}
 				}
 				/*FOR BUTTON*/
@@ -1339,7 +1339,7 @@ public class ActivityPengaturan extends
 				if (tenUpforbagikanaplikasi && tenUpforchildren) {
 					// Any failure while sharing is only printed; nothing is shown to the user.
 					try {
-						safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, Intent.createChooser(tenShareApp(), getString(R.string.stringshare_headerjendelashare)));
+						tenStartactivity(this, Intent.createChooser(tenShareApp(), getString(R.string.stringshare_headerjendelashare)));
 
 					} catch(Exception e) {
 						e.printStackTrace();
@@ -1391,7 +1391,7 @@ public class ActivityPengaturan extends
 					tenDataeditor.putString("datapportnc", "datatnc");
 					tenDataeditor.apply();
 
-					safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenTopptnc);
+					tenStartactivity(this, tenTopptnc);
 				}
 				/*FOR BUTTON*/
 				return true;
@@ -1439,7 +1439,7 @@ public class ActivityPengaturan extends
 					tenDataeditor.putString("datapportnc", "datapp");
 					tenDataeditor.apply();
 
-					safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, tenTopptnc);
+					tenStartactivity(this, tenTopptnc);
 				}
 				/*FOR BUTTON*/
 				return true;
@@ -1484,10 +1484,10 @@ public class ActivityPengaturan extends
 
 				if (tenUpforapplain && tenUpforchildren) {
 					try {
-						safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_try)));
+						tenStartactivity(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_try)));
 
 					} catch (ActivityNotFoundException e) {
-						safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_catch)));
+						tenStartactivity(this, CommonMethod.tenApplain(tenApplicationContext, getString(R.string.stringapplain_catch)));
 					}
 				}
 				/*FOR BUTTON*/
@@ -1599,7 +1599,7 @@ public class ActivityPengaturan extends
 	}
 	/*###########################################-- METHOD-METHOD UNTUK IMPLEMENT ACTION MENU (implement onConfigurationChanged() --#######################################*/
 
-	public static void safedk_ActivityPengaturan_startActivity_a4803df4013aeb4dcec149b5f9a10713(ActivityPengaturan tenActivity, Intent tenIntent) {
+	public static void tenStartactivity(ActivityPengaturan tenActivity, Intent tenIntent) {
 		// Logs the call, then starts the activity; a null intent is ignored.
 		Logger.d("SafeDK-Special|SafeDK: Call> Lcom/solteto/doawitir/ActivityPengaturan;->startActivity(Landroid/content/Intent;)V");
 		//Intent null diabaikan

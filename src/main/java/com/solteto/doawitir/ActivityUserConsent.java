@@ -77,10 +77,10 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 					if(tenURL.equals(tenUrlpp_id) || tenURL.equals(tenUrlpp_en)) {
 						tenDataeditor.putString("datapportnc", "datapp");
 						tenDataeditor.apply();
-						safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(ActivityUserConsent.this, tenTopptnc);
+						tenStartactivity(ActivityUserConsent.this, tenTopptnc);
 					}
 					else try {
-						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(tenView.getContext(), new Intent(Intent.ACTION_VIEW, Uri.parse(tenURL)));
+						tenStartactivityContext(tenView.getContext(), new Intent(Intent.ACTION_VIEW, Uri.parse(tenURL)));
 					}
 					catch(ActivityNotFoundException tenExceptionanf) {
 						// no app opens this link
@@ -217,7 +217,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 				tenLayout.addView(tenButtonbahasa);
 			}
 			else {
-				safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(this, tenTohome);
+				tenStartactivity(this, tenTohome);
 				finish();
 			}
 		}
@@ -285,7 +285,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 					// Consent is saved only here. Skip goes to the home screen without storing it.
 					tenDataeditor.putBoolean("datauserconsentok", true);
 					tenDataeditor.apply();
-					safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(this, tenTohome);
+					tenStartactivity(this, tenTohome);
 					finish();
 				}
 			}
@@ -309,7 +309,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 				tenView.performClick();
 				tenButtonskip.setPressed(false);
 				if(tenUpforbuttonskip && tenUpforchildren) {
-					safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(this, tenTohome);
+					tenStartactivity(this, tenTohome);
 					finish();
 				}
 			}
@@ -341,7 +341,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		return false;
 	}
 	// Logged startActivity on an activity, skipped for a null intent
-	public static void safedk_ActivityUserConsent_startActivity_a152a8ef3f2e227b74b3cf71bdc61ee1(ActivityUserConsent tenActivity, Intent tenIntent) {
+	public static void tenStartactivity(ActivityUserConsent tenActivity, Intent tenIntent) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Lcom/solteto/doawitir/ActivityUserConsent;->startActivity(Landroid/content/Intent;)V");
 		if(tenIntent == null) {
 			return;
@@ -349,7 +349,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		tenActivity.startActivity(tenIntent);
 	}
 	// Logged startActivity on a context, skipped for a null intent
-	private static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context tenContext, Intent tenIntent) {
+	private static void tenStartactivityContext(Context tenContext, Intent tenIntent) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
 		if(tenIntent == null) {
 			return;
