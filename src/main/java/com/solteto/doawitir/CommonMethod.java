@@ -35,9 +35,9 @@ public class CommonMethod {
     public static void tenInitializeSdkMax(final Context tenApplicationContext, boolean tenOpenDebuggersdk) {
         // Mute and the MAX mediation provider are set on the instance before initializeSdk is
         // called. The listener does nothing when initialization completes.
-        final AppLovinSdk tenAppLovinSdkGetInstance = AppLovinSdk.getInstance(tenApplicationContext);//this come from tenApplicationContext
-        tenAppLovinSdkGetInstance.getSettings().setMuted(true);//Mute Defacto
-        tenAppLovinSdkGetInstance.setMediationProvider(AppLovinMediationProvider.MAX);//set the mediation provider value to "max"
+        final AppLovinSdk tenAppLovinSdk = AppLovinSdk.getInstance(tenApplicationContext);//this come from tenApplicationContext
+        tenAppLovinSdk.getSettings().setMuted(true);//Mute Defacto
+        tenAppLovinSdk.setMediationProvider(AppLovinMediationProvider.MAX);//set the mediation provider value to "max"
         AppLovinSdk.initializeSdk(tenApplicationContext, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
@@ -56,17 +56,17 @@ public class CommonMethod {
      * Method for applain by referencing string resource stringapplain_devid
      */
     public static Intent tenApplain(Context tenApplicationContext, String tenUrl) {
-        Intent tenInt = new Intent();
-        tenInt.setAction(Intent.ACTION_VIEW);
+        Intent tenIntent = new Intent();
+        tenIntent.setAction(Intent.ACTION_VIEW);
         // The result is tenUrl followed by "?id=" and the dev id string. If tenUrl already carries
         // a query, "?" appears twice.
-        tenInt.setData(Uri.parse(String.format("%s?id=%s",tenUrl, tenApplicationContext.getString(R.string.stringapplain_devid))));
+        tenIntent.setData(Uri.parse(String.format("%s?id=%s",tenUrl, tenApplicationContext.getString(R.string.stringapplain_devid))));
         // NO_HISTORY keeps the opened screen out of history. MULTIPLE_TASK together with
         // NEW_DOCUMENT opens it as a separate task each time.
-        tenInt.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        tenInt.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        tenInt.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        return tenInt;
+        tenIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        tenIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        tenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        return tenIntent;
     }
 
     /**
@@ -75,7 +75,7 @@ public class CommonMethod {
     public static Intent tenSharebait(Context tenApplicationContext, RelativeLayout tenBait, TextView tenTeksarab, ImageView tenBgsignature, TextView tenTekssignature, int tenScreensizerWidth) {
         // This single cache file is overwritten on every share. The FileProvider authority used
         // below is the package name plus ".provider", and it must cover the cache directory.
-        File tenPnguri = new File(tenApplicationContext.getCacheDir() + "/Bitmapbait.png");
+        File tenPngfile = new File(tenApplicationContext.getCacheDir() + "/Bitmapbait.png");
         Intent tenShareintent = new Intent();
         // mutate() on a new drawable keeps later changes to the signature background from altering
         // tenBait's background.
@@ -84,39 +84,39 @@ public class CommonMethod {
         // Output height is tenBait's height plus the signature space. For example, 1080x1500 plus
         // 200 gives 1080x1700.
         Bitmap tenBitmapsign = Bitmap.createBitmap(tenBait.getWidth(), tenBait.getHeight() + (int) tenApplicationContext.getResources().getDimension(R.dimen.size_spacesignature_height), Bitmap.Config.ARGB_8888);//final bitmap = width = tenBait height = tenBait + signature height
-        Bitmap tenBittmp1 = Bitmap.createBitmap(tenScreensizerWidth, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_height), Bitmap.Config.ARGB_8888);//width = residualspace height = tenBgsignature.
-        Bitmap tenBittmp2 = Bitmap.createBitmap(tenScreensizerWidth, tenTekssignature.getHeight(), Bitmap.Config.ARGB_8888);//width = residualspace height = tenTekssignature.getHeight().
-        Bitmap tenBittmp3 = BitmapFactory.decodeResource(tenApplicationContext.getResources(), R.mipmap.icon_launcher);
-        Bitmap tenBitmp3 = Bitmap.createScaledBitmap(tenBittmp3, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), false);//resizing needed,
-        Canvas tenCanvas1 = new Canvas(tenBitmapsign);
-        Canvas tenCanvas2 = new Canvas(tenBittmp1);//bitmap under the tenBait
-        Canvas tenCanvas3 = new Canvas(tenBittmp2);//bitmap under the tenBait
-        tenBgsignature.draw(tenCanvas2);//urutan gambar canvas harus berurutan mulai bawah ke atas
-        tenTekssignature.draw(tenCanvas3);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        Bitmap tenBittmpbgsignature = Bitmap.createBitmap(tenScreensizerWidth, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_height), Bitmap.Config.ARGB_8888);//width = residualspace height = tenBgsignature.
+        Bitmap tenBittmptekssignature = Bitmap.createBitmap(tenScreensizerWidth, tenTekssignature.getHeight(), Bitmap.Config.ARGB_8888);//width = residualspace height = tenTekssignature.getHeight().
+        Bitmap tenBittmpikon = BitmapFactory.decodeResource(tenApplicationContext.getResources(), R.mipmap.icon_launcher);
+        Bitmap tenBittmpikonkecil = Bitmap.createScaledBitmap(tenBittmpikon, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_height), false);//resizing needed,
+        Canvas tenCanvassign = new Canvas(tenBitmapsign);
+        Canvas tenCanvasbgsignature = new Canvas(tenBittmpbgsignature);//bitmap under the tenBait
+        Canvas tenCanvastekssignature = new Canvas(tenBittmptekssignature);//bitmap under the tenBait
+        tenBgsignature.draw(tenCanvasbgsignature);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        tenTekssignature.draw(tenCanvastekssignature);//urutan gambar canvas harus berurutan mulai bawah ke atas
         // tenBait is drawn first and the strips go over it. The background strip starts
         // margintopminus above tenBait's bottom, so it overlaps tenBait. The text strip and the
         // launcher icon both start at tenBait's bottom, and the icon is offset by the start
         // padding.
-        tenBait.draw(tenCanvas1);//urutan gambar canvas harus berurutan mulai bawah ke atas
-        tenCanvas1.drawBitmap(tenBittmp1, 0, tenBait.getHeight() - (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_margintopminus), null);
-        tenCanvas1.drawBitmap(tenBittmp2, 0, tenBait.getHeight(), null);//digambar diatas tenBgsignature
-        tenCanvas1.drawBitmap(tenBitmp3, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_paddingstartend), tenBait.getHeight(), null);//digambar diatas tenTekssignature
+        tenBait.draw(tenCanvassign);//urutan gambar canvas harus berurutan mulai bawah ke atas
+        tenCanvassign.drawBitmap(tenBittmpbgsignature, 0, tenBait.getHeight() - (int) tenApplicationContext.getResources().getDimension(R.dimen.size_bgspacesignature_margintopminus), null);
+        tenCanvassign.drawBitmap(tenBittmptekssignature, 0, tenBait.getHeight(), null);//digambar diatas tenBgsignature
+        tenCanvassign.drawBitmap(tenBittmpikonkecil, (int) tenApplicationContext.getResources().getDimension(R.dimen.size_signature_paddingstartend), tenBait.getHeight(), null);//digambar diatas tenTekssignature
         // These bitmaps are used only as drawing sources, so each is released once copied into
         // tenBitmapsign.
-        tenBittmp1.recycle();//must
-        tenBittmp2.recycle();//must
-        tenBittmp3.recycle();//must
-        tenBitmp3.recycle();//must
-        try (FileOutputStream tenPngout = new FileOutputStream(tenPnguri)) {
+        tenBittmpbgsignature.recycle();//must
+        tenBittmptekssignature.recycle();//must
+        tenBittmpikon.recycle();//must
+        tenBittmpikonkecil.recycle();//must
+        try (FileOutputStream tenPngout = new FileOutputStream(tenPngfile)) {
             // PNG is lossless, so the quality value 100 has no effect.
             tenBitmapsign.compress(Bitmap.CompressFormat.PNG, 100, tenPngout);
             tenBitmapsign.recycle();
-            Uri tenPengecualianFile = FileProvider.getUriForFile(tenApplicationContext, tenApplicationContext.getPackageName() + ".provider", tenPnguri);
+            Uri tenUripng = FileProvider.getUriForFile(tenApplicationContext, tenApplicationContext.getPackageName() + ".provider", tenPngfile);
             tenShareintent.setAction(Intent.ACTION_SEND);
             // Grant flags apply to URIs in data and ClipData. Placing the URI in ClipData lets the
             // receiver open it.
-            tenShareintent.setClipData(ClipData.newRawUri(null, tenPengecualianFile));// Agar Dapat Di Share ke lainnya
-            tenShareintent.putExtra(Intent.EXTRA_STREAM, tenPengecualianFile);// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
+            tenShareintent.setClipData(ClipData.newRawUri(null, tenUripng));// Agar Dapat Di Share ke lainnya
+            tenShareintent.putExtra(Intent.EXTRA_STREAM, tenUripng);// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
             tenShareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             tenShareintent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             tenShareintent.setType("image/*");// Agar Dapat Di Share ke lainnya ini wajib dengan FLAG URI RNW
@@ -189,12 +189,12 @@ public class CommonMethod {
         // folder is left in place.
         File tenDirshardprefdir = context.getDir("shared_prefs", Context.MODE_PRIVATE);// only for inorder to get the absolute path access
         File tenDircachedir = context.getCacheDir();
-        File tenDircachedirparenthirarchy = tenDirshardprefdir.getParentFile();// the app data directory
-        Objects.requireNonNull(tenDircachedirparenthirarchy);
-        boolean tenDeletedshardprefdir = tenDeleteClearData(tenDircachedirparenthirarchy, false);//this will delete the app data content but ignore(not delete it) the directory shared_prefs
+        File tenDirdataaplikasi = tenDirshardprefdir.getParentFile();// the app data directory
+        Objects.requireNonNull(tenDirdataaplikasi);
+        boolean tenDeleteddataaplikasi = tenDeleteClearData(tenDirdataaplikasi, false);//this will delete the app data content but ignore(not delete it) the directory shared_prefs
         boolean tenDeletedcachedir = tenDeleteClearData(tenDircachedir, false);
         // gc runs only when at least one top-level delete reported success.
-        if (tenDeletedshardprefdir || tenDeletedcachedir) {
+        if (tenDeleteddataaplikasi || tenDeletedcachedir) {
             System.gc();
         }
     }
