@@ -143,20 +143,20 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 		vRequest.setConnectTimeout(5000);
 		vRequest.setReadTimeout(5000);
 		vRequest.connect();
-		InputStream vStreameditor = vRequest.getInputStream();
+		InputStream vStream = vRequest.getInputStream();
 		StringBuilder vBuilder = new StringBuilder();
 		try
 		{
-			BufferedReader vReadereditor = new BufferedReader(new InputStreamReader(vStreameditor));  
+			BufferedReader vReader = new BufferedReader(new InputStreamReader(vStream));  
 			String vLine;
-			while((vLine = vReadereditor.readLine()) != null)
+			while((vLine = vReader.readLine()) != null)
 			{
 				vBuilder.append(vLine).append('\n');
 			}
 		}
 		finally
 		{
-			vStreameditor.close();
+			vStream.close();
 		}
 		String vHtml = vBuilder.toString();
 		if(vHtml.contains("NAMAAPLIKASI"))	
@@ -284,10 +284,10 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 	}
 
 	@Override
-	public boolean onTouch(View pBar, MotionEvent pEvent)
+	public boolean onTouch(View pView, MotionEvent pEvent)
 	{
 		boolean vDoevent;
-		vDoevent = tenOntouchActionmenu(pBar, pEvent);
+		vDoevent = tenOntouchActionmenu(pView, pEvent);
 		// The action menu sees each touch first. If it claimed the touch, its flag is reset and
 		// the buttons here are skipped.
 		if(tenIsbuttonactionmenu)
@@ -297,7 +297,7 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 		else
 		{
 			vDoevent = false;
-			if(pBar.getId() == tenButtonbahasa.getId())
+			if(pView.getId() == tenButtonbahasa.getId())
 			{
 				if(pEvent.getAction() == MotionEvent.ACTION_DOWN)
 				{
@@ -315,7 +315,7 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 				}
 				else if(pEvent.getAction() == MotionEvent.ACTION_UP)
 				{
-					pBar.performClick();
+					pView.performClick();
 					tenButtonbahasa.setPressed(false);
 					// The action runs only if ACTION_DOWN landed on this same button and both
 					// flags are still set.
@@ -334,7 +334,7 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 					}
 				}
 			}
-			else if(pBar.getId() == tenButtonreload.getId())
+			else if(pView.getId() == tenButtonreload.getId())
 			{
 				if(pEvent.getAction() == MotionEvent.ACTION_DOWN)
 				{
@@ -352,7 +352,7 @@ public class ActivityPpTnc extends ActionMenu implements View.OnTouchListener
 				}
 				else if(pEvent.getAction() == MotionEvent.ACTION_UP)
 				{
-					pBar.performClick();
+					pView.performClick();
 					tenButtonreload.setPressed(false);
 					if(tenUpforbuttonreload && tenUpforchildren)
 					{

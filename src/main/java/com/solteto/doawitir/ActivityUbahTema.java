@@ -68,8 +68,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 		super.onResume();
 		// Set just before a self-restart. It is cleared at once so the scroll is restored a single
 		// time, and post waits for layout before scrolling.
-		boolean vFlag_recreateactivity = tenDatatenfold.getBoolean("dataflagrecreateactivity", false);
-		if(vFlag_recreateactivity)
+		if(tenDatatenfold.getBoolean("dataflagrecreateactivity", false))
 		{
 			tenDataeditor.putBoolean("dataflagrecreateactivity", false);
 			tenDataeditor.apply();
@@ -79,8 +78,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 					@Override
 					public void run()
 					{
-						int vScrollposnow = tenDatatenfold.getInt("dataposisiscroll_ubahtema", 0);
-						tenScroll.smoothScrollTo(0,vScrollposnow);
+						tenScroll.smoothScrollTo(0,tenDatatenfold.getInt("dataposisiscroll_ubahtema", 0));
 					}
 				}
 			);
@@ -151,10 +149,10 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 	}
 	
 	@Override
-	public boolean onTouch(View pBar, MotionEvent pEvent)
+	public boolean onTouch(View pView, MotionEvent pEvent)
 	{
 		boolean vDoevent;
-		vDoevent = tenOntouchActionmenu(pBar, pEvent);
+		vDoevent = tenOntouchActionmenu(pView, pEvent);
 		if(tenIsbuttonactionmenu)
 		{
 			tenIsbuttonactionmenu = false;
@@ -164,7 +162,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 			vDoevent = false;
 			for(int i = 0; i < ConstantList.tenJumlahtema; ++i)
 			{
-				if(pBar.getId() == tenNama[i].getId())
+				if(pView.getId() == tenNama[i].getId())
 				{
 					if(pEvent.getAction() == MotionEvent.ACTION_DOWN)
 					{
@@ -188,7 +186,7 @@ public class ActivityUbahTema extends ActionMenu implements View.OnTouchListener
 					}
 					else if(pEvent.getAction() == MotionEvent.ACTION_UP)
 					{
-						pBar.performClick();
+						pView.performClick();
 						tenNama[i].setPressed(false);
 						if(tenUpfornamatema[i] && tenUpforchildren)
 						{

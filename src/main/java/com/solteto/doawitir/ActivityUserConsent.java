@@ -116,8 +116,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 	 * is replaced with the app name.
 	 */
 	private String tenGetHtml(String tenUrl) throws IOException {
-		URL tenUrl2 = new URL(tenUrl);
-		URLConnection tenCon = tenUrl2.openConnection();
+		URLConnection tenCon = new URL(tenUrl).openConnection();
 		tenCon.setConnectTimeout(5000);
 		tenCon.setReadTimeout(5000);
 		tenCon.connect();
@@ -133,19 +132,18 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 		finally {
 			tenUrlinputstream.close();
 		}
-		String tenLolos = tenHtml.toString();
-		if(tenLolos.contains("NAMAAPLIKASI")) {
-			String tenNamaaplikasi = CommonMethod.tenNamaaplikasi(tenApplicationContext);
-			tenLolos = tenLolos.replace("NAMAAPLIKASI", tenNamaaplikasi);
+		String tenHasilhtml = tenHtml.toString();
+		if(tenHasilhtml.contains("NAMAAPLIKASI")) {
+			tenHasilhtml = tenHasilhtml.replace("NAMAAPLIKASI", CommonMethod.tenNamaaplikasi(tenApplicationContext));
 		}
-		return tenLolos;
+		return tenHasilhtml;
 	}
 	/**
 	 * The flag separates the first load from later ones. On a first-load failure tenSourceHtml is
 	 * left unset. On a later failure it gets the localized error page.
 	 */
 	private void tenDownloaduserconsent(final boolean tenIsoncreate) {
-		Runnable tenRunnable5 = new Runnable() {
+		Runnable tenRunnable = new Runnable() {
 			@Override public void run() {
 				try {
 					// Any stored language other than the Indonesian label, including the "ENGLISH"
@@ -155,7 +153,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 					else tenSourceHtml = tenGetHtml(getResources().getString(R.string.string_pptncconsent_urluserconsent_en));
 					tenFailedload = false;
 				}
-				catch (Exception tenExceptionsd5) {
+				catch (Exception tenException) {
 					// Only this flag is set here, so tenFailedload keeps its earlier value.
 					if(tenIsoncreate) tenFailedloadoncreate = true;
 					else {
@@ -174,7 +172,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 				});
 			}
 		};
-		tenThreadpptncconsent = new Thread(tenRunnable5);
+		tenThreadpptncconsent = new Thread(tenRunnable);
 		tenThreadpptncconsent.start();
 	}
 	private void tenLoaddatawebview() {
@@ -182,7 +180,7 @@ public class ActivityUserConsent extends ActionMenu implements View.OnTouchListe
 			// Called once the download thread has ended (or is ending), so this join is brief.
 			tenThreadpptncconsent.join();
 		}
-		catch(Exception tenExceptionww) {
+		catch(Exception tenException) {
 			// The view is updated in finally either way
 		}
 		finally {
