@@ -353,20 +353,20 @@ public class ActivityPengaturan extends
 				tenArrowheight = tenDatatenfold.getFloat("dataarrowheight", 0);
 				// Zero-duration animations with fillAfter jump the arrow straight to the end
 				// frames of the 500 ms open animations.
-				RotateAnimation tenAnimarrowParta = new RotateAnimation(90, 90, RotateAnimation.RELATIVE_TO_SELF, tenPivotxAnimarrowParta, RotateAnimation.RELATIVE_TO_SELF, tenPivotyAnimarrowParta);
-				tenAnimarrowParta.setDuration(0);
-				tenAnimarrowParta.setFillAfter(true);
-				RotateAnimation tenAnimarrowPartb = new RotateAnimation(-90, -90, RotateAnimation.RELATIVE_TO_SELF, tenPivotxAnimarrowPartb, RotateAnimation.RELATIVE_TO_SELF, tenPivotyAnimarrowPartb);
-				tenAnimarrowPartb.setDuration(0);
-				tenAnimarrowPartb.setFillAfter(true);
-				TranslateAnimation tenAnimarrowPartup = new TranslateAnimation(0, 0, tenArrowheight, tenArrowheight);
-				tenAnimarrowPartup.setDuration(0);
-				tenAnimarrowPartup.setFillAfter(true);
+				RotateAnimation animarrowPartaInstant = new RotateAnimation(90, 90, RotateAnimation.RELATIVE_TO_SELF, tenPivotxAnimarrowParta, RotateAnimation.RELATIVE_TO_SELF, tenPivotyAnimarrowParta);
+				animarrowPartaInstant.setDuration(0);
+				animarrowPartaInstant.setFillAfter(true);
+				RotateAnimation animarrowPartbInstant = new RotateAnimation(-90, -90, RotateAnimation.RELATIVE_TO_SELF, tenPivotxAnimarrowPartb, RotateAnimation.RELATIVE_TO_SELF, tenPivotyAnimarrowPartb);
+				animarrowPartbInstant.setDuration(0);
+				animarrowPartbInstant.setFillAfter(true);
+				TranslateAnimation animarrowPartupInstant = new TranslateAnimation(0, 0, tenArrowheight, tenArrowheight);
+				animarrowPartupInstant.setDuration(0);
+				animarrowPartupInstant.setFillAfter(true);
 
 				tenFlagsettingubahfontsize = false;
-				tenArrowpartaUbahfontsize.startAnimation(tenAnimarrowParta);
-				tenArrowpartbUbahfontsize.startAnimation(tenAnimarrowPartb);
-				tenSettingarrowUbahfontsize.startAnimation(tenAnimarrowPartup);
+				tenArrowpartaUbahfontsize.startAnimation(animarrowPartaInstant);
+				tenArrowpartbUbahfontsize.startAnimation(animarrowPartbInstant);
+				tenSettingarrowUbahfontsize.startAnimation(animarrowPartupInstant);
 				tenLayparamBelowmarkerbawahexpandubahfontsizeForubahtema.addRule(RelativeLayout.BELOW, tenMarkerbawahExpandsettingubahfontsize.getId());
 				tenUbahtema.setLayoutParams(tenLayparamBelowmarkerbawahexpandubahfontsizeForubahtema);
 
