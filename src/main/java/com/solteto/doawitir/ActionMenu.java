@@ -672,12 +672,12 @@ public abstract class ActionMenu extends ActivityDasar implements View.OnTouchLi
 
                     // Uses the mini signature when the default one is at least as wide as the
                     // screensizer, e.g. 1100 px text on a 1080 px screensizer picks the mini one.
-                    TextView tenTekssignaturedefaultArarapan = (tenTekssignaturedefault.getWidth() >= tenScreensizer.getWidth()) ? tenTekssignaturemini : tenTekssignaturedefault;
+                    TextView tenTekssignaturedipakai = (tenTekssignaturedefault.getWidth() >= tenScreensizer.getWidth()) ? tenTekssignaturemini : tenTekssignaturedefault;
 
                     // The casts run inside the try, so a missing or wrong view type is printed and
                     // the share is skipped instead of crashing the touch handler.
                     try {
-                        tenStartactivity(this, Intent.createChooser( CommonMethod.tenSharebait( tenApplicationContext, (RelativeLayout) tenBaitklik, (TextView) tenTeksarabbaitklik, tenBgsignature, tenTekssignaturedefaultArarapan, tenScreensizer.getWidth() ), getString (R.string.stringshare_headerjendelashare) ));
+                        tenStartactivity(this, Intent.createChooser( CommonMethod.tenSharebait( tenApplicationContext, (RelativeLayout) tenBaitklik, (TextView) tenTeksarabbaitklik, tenBgsignature, tenTekssignaturedipakai, tenScreensizer.getWidth() ), getString (R.string.stringshare_headerjendelashare) ));
                     } catch (Exception tenExceptionsharebait) {
                         tenExceptionsharebait.printStackTrace();
                     }
