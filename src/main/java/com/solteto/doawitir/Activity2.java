@@ -175,11 +175,10 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
         }
 
         //cek tema aktif, recreate activity jika berbeda
-        int paramcurrenttema = tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar);
         // The theme is fixed in onCreate by setTheme, so a change made elsewhere takes effect only
         // through a restart. The scroll position and flags are saved first so the new instance can
         // restore them. The zero transitions hide the swap.
-        if (tenCurrenttema != paramcurrenttema) {
+        if (tenCurrenttema != tenDatatenfold.getInt("datacurrenttema", ConstantList.tenThemeStandar)) {
             tenDataeditor.putBoolean("dataflagactionbuttonhidden", tenFlagactionbuttonHidden);
             tenDataeditor.putInt("dataposisiscroll_activity2", tenScroll.getScrollY());
             tenDataeditor.putBoolean("dataflagrecreateactivity", true);
@@ -306,10 +305,9 @@ public class Activity2 extends ActionMenu implements MaxAdListener, View.OnTouch
                 // The status check guards tenAdinter, which is null when the device was offline at
                 // create.
                 if (tenAdinter.isReady()) {
-                    long paramcurrenttime = System.currentTimeMillis();
                     // The stored time is 0 until an ad has been displayed. In that case elapsed
                     // equals the current epoch time, so the first check passes.
-                    long paramelapsedtime = paramcurrenttime - tenDatatenfold.getLong("datacurrenttimemillis", 0);
+                    long paramelapsedtime = System.currentTimeMillis() - tenDatatenfold.getLong("datacurrenttimemillis", 0);
                     // The interval is the product of three integer resources, for example 3 * 60 *
                     // 1000 = 180000 ms. The multiplication is done in int and then widened to
                     // long.
