@@ -1532,7 +1532,7 @@ public class ActivityPengaturan extends
 			// Stored size is (progress + 10) * sp + (minimum - 10 * sp), which reduces to progress
 			// * sp + minimum. Example: progress 15, sp 2 and minimum 10 px give 40 px, the inverse
 			// of the mapping in onResume.
-			tenDataeditor.putFloat("datafontsizearab_mudhariyyah17", ((float)tenProgress+tenKonsTampilarabMinimum)*tenKerapatanSp+(tenFontsizearabMudhariyyah17Minimum-tenKerapatanSp*tenKonsTampilarabMinimum));
+			tenDataeditor.putFloat("datafontsizearab_mudhariyyah17", (tenProgress+tenKonsTampilarabMinimum)*tenKerapatanSp+(tenFontsizearabMudhariyyah17Minimum-tenKerapatanSp*tenKonsTampilarabMinimum));
 		} else if (tenBar.equals(tenSeekbarubahfontsizeTransliterasi)) {
 			tenBarrierminTransliterasi.getLayoutParams().width = (int)(tenGarisseekbarubahfontsizeTransliterasi.getWidth()/tenKonsProgresstransliterasiMaximum*tenProgress+42*tenKerapatanlayar);
 			tenBarrierminTransliterasi.setVisibility(View.GONE);
@@ -1542,7 +1542,7 @@ public class ActivityPengaturan extends
 			tenBarriermaxTransliterasi.setVisibility(View.VISIBLE);
 
 			tenTextubahfontsizeTransliterasi.setText(getString(R.string.stringsetting_ubahfontsize_transliterasi)+(int)(tenProgress+tenKonsTampiltransliterasiMinimum));
-			tenDataeditor.putFloat("datafontsizetransliterasi", ((float)tenProgress+tenKonsTampiltransliterasiMinimum)*tenKerapatanSp+(tenFontsizetransliterasiMinimum-tenKerapatanSp*tenKonsTampiltransliterasiMinimum));
+			tenDataeditor.putFloat("datafontsizetransliterasi", (tenProgress+tenKonsTampiltransliterasiMinimum)*tenKerapatanSp+(tenFontsizetransliterasiMinimum-tenKerapatanSp*tenKonsTampiltransliterasiMinimum));
 		} else if (tenBar.equals(tenSeekbarubahfontsizeTerjemah)) {
 			tenBarrierminTerjemah.getLayoutParams().width = (int)(tenGarisseekbarubahfontsizeTerjemah.getWidth()/tenKonsProgressterjemahMaximum*tenProgress+42*tenKerapatanlayar);
 			tenBarrierminTerjemah.setVisibility(View.GONE);
@@ -1552,7 +1552,7 @@ public class ActivityPengaturan extends
 			tenBarriermaxTerjemah.setVisibility(View.VISIBLE);
 
 			tenTextubahfontsizeTerjemah.setText(getString(R.string.stringsetting_ubahfontsize_terjemah)+(int)(tenProgress+tenKonsTampilterjemahMinimum));
-			tenDataeditor.putFloat("datafontsizeterjemah", ((float)tenProgress+tenKonsTampilterjemahMinimum)*tenKerapatanSp+(tenFontsizeterjemahMinimum-tenKerapatanSp*tenKonsTampilterjemahMinimum));
+			tenDataeditor.putFloat("datafontsizeterjemah", (tenProgress+tenKonsTampilterjemahMinimum)*tenKerapatanSp+(tenFontsizeterjemahMinimum-tenKerapatanSp*tenKonsTampilterjemahMinimum));
 		}
 
 		// Applied after every change, including changes made by setProgress in code such as
