@@ -1,5 +1,6 @@
 package com.solteto.doawitir;
 
+import static com.solteto.doawitir.Sentuh.next;
 import static com.solteto.doawitir.Sentuh.prefs;
 import static com.solteto.doawitir.Sentuh.tap;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,7 @@ public class HomescreenTest {
 
     private String tapAndNext(ActivityHomescreen a, int id) {
         tap(a.findViewById(id));
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+        return next(a);
     }
 
     @Test
@@ -96,6 +97,6 @@ public class HomescreenTest {
         c.pause().resume();
         assertTrue(c.get().isFinishing());
         assertTrue(prefs().getBoolean("dataflagrecreateactivity", false));
-        assertEquals(ActivityHomescreen.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityHomescreen.class.getName(), next(c.get()));
     }
 }

@@ -1,5 +1,6 @@
 package com.solteto.doawitir;
 
+import static com.solteto.doawitir.Sentuh.next;
 import static com.solteto.doawitir.Sentuh.prefs;
 import static com.solteto.doawitir.Sentuh.tap;
 import static org.junit.Assert.assertEquals;
@@ -42,9 +43,6 @@ public class PengaturanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
 
     private static SeekBar seekbar(Activity a, int parent) {
         ViewGroup g = a.findViewById(parent);

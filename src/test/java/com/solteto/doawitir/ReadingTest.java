@@ -1,6 +1,7 @@
 package com.solteto.doawitir;
 
 import static com.solteto.doawitir.Sentuh.drag;
+import static com.solteto.doawitir.Sentuh.next;
 import static com.solteto.doawitir.Sentuh.prefs;
 import static com.solteto.doawitir.Sentuh.tap;
 import static com.solteto.doawitir.Sentuh.touch;
@@ -115,7 +116,7 @@ public class ReadingTest {
         tap(menu);
         assertEquals(View.VISIBLE, visibility(a, R.id.kontenactionmenu_container));
         tap(a.findViewById(R.id.kontenactionmenu_setting));
-        assertEquals(ActivityPengaturan.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityPengaturan.class.getName(), next(a));
 
         tap(a.findViewById(R.id.aksesbuttonactionmenu));
         tap(menu);
@@ -187,7 +188,7 @@ public class ReadingTest {
         prefs().edit().putInt("datacurrenttema", 2).commit();
         c.pause().resume();
         assertTrue(c.get().isFinishing());
-        assertEquals(Activity2.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity2.class.getName(), next(c.get()));
         Activity2 again = Robolectric.buildActivity(Activity2.class).setup().get();
         assertFalse(prefs().getBoolean("dataflagrecreateactivity", true));
         assertNull(shadowOf(again).getNextStartedActivity());

@@ -2,6 +2,7 @@ package com.solteto.doawitir;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -37,6 +38,11 @@ final class Sentuh {
     static void drag(View view) {
         touch(view, MotionEvent.ACTION_DOWN, 1, 1);
         touch(view, MotionEvent.ACTION_UP, 200, 200);
+    }
+
+    /** The class name of the screen that the activity started last. */
+    static String next(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     static SharedPreferences prefs() {

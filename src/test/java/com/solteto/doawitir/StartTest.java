@@ -1,5 +1,6 @@
 package com.solteto.doawitir;
 
+import static com.solteto.doawitir.Sentuh.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class StartTest {
     private String startWelcome() {
         ActivityWelcomescreen welcome = Robolectric.buildActivity(ActivityWelcomescreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shadowOf(welcome).getNextStartedActivity().getComponent().getClassName();
+        return next(welcome);
     }
 
     @Test

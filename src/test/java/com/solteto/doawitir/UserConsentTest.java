@@ -1,6 +1,7 @@
 package com.solteto.doawitir;
 
 import static com.solteto.doawitir.Sentuh.halaman;
+import static com.solteto.doawitir.Sentuh.next;
 import static com.solteto.doawitir.Sentuh.prefs;
 import static com.solteto.doawitir.Sentuh.served;
 import static com.solteto.doawitir.Sentuh.tap;
@@ -51,9 +52,6 @@ public class UserConsentTest {
         return halaman(a.findViewById(R.id.webview_userconsent));
     }
 
-    private String nextScreen(ActivityUserConsent a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void showsWholePageWithAppName() throws Exception {
@@ -70,7 +68,7 @@ public class UserConsentTest {
         ActivityUserConsent a = start();
         tap(a.findViewById(R.id.buttonok_userconsent));
         assertTrue(prefs().getBoolean("datauserconsentok", false));
-        assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
+        assertEquals(ActivityHomescreen.class.getName(), next(a));
         assertTrue(a.isFinishing());
     }
 
@@ -79,7 +77,7 @@ public class UserConsentTest {
         ActivityUserConsent a = start();
         tap(a.findViewById(R.id.buttonskip_userconsent));
         assertFalse(prefs().contains("datauserconsentok"));
-        assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
+        assertEquals(ActivityHomescreen.class.getName(), next(a));
     }
 
     @Test
@@ -99,7 +97,7 @@ public class UserConsentTest {
     public void failedFirstLoadGoesHome() throws Exception {
         PageServer.stop();
         ActivityUserConsent a = start();
-        assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
+        assertEquals(ActivityHomescreen.class.getName(), next(a));
         assertTrue(a.isFinishing());
     }
 
@@ -126,7 +124,7 @@ public class UserConsentTest {
         }
         // the connection is reset: the first download failed
         assertTrue(tunggu(a::isFinishing));
-        assertEquals(ActivityHomescreen.class.getName(), nextScreen(a));
+        assertEquals(ActivityHomescreen.class.getName(), next(a));
     }
 
     @Test
@@ -135,7 +133,7 @@ public class UserConsentTest {
         WebView web = a.findViewById(R.id.webview_userconsent);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, a.getString(R.string.string_pptncconsent_urlpp_en));
         assertEquals("datapp", prefs().getString("datapportnc", ""));
-        assertEquals(ActivityPpTnc.class.getName(), nextScreen(a));
+        assertEquals(ActivityPpTnc.class.getName(), next(a));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/");
         Intent out = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
